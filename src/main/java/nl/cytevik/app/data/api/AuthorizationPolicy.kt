@@ -1,0 +1,5 @@
+package nl.cytevik.app.data.api
+
+enum class AuthorizationPolicy {
+    API
+}

@@ -1,0 +1,8 @@
+package nl.cytevik.app.data.api
+
+interface TokenProvider {
+    val authToken:String?
+    val apiToken:String?
+    @Throws(InterruptedException::class)
+    fun clearTokens()
+}

@@ -1,0 +1,9 @@
+package nl.cytevik.app.data.api.dto
+
+/**
+ * Plain id and label pair, mapped by Gson from matching keys.
+ */
+data class SupplierDto(
+    val id: Int,
+    val label: String,
+)

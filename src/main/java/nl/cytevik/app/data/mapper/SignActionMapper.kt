@@ -1,0 +1,15 @@
+package nl.cytevik.app.data.mapper
+
+import nl.cytevik.app.data.api.dto.SignResponse
+import nl.cytevik.app.domain.sign.SignResultModel
+
+class SignActionMapper() : IMapper<SignResponse, SignResultModel> {
+
+    override suspend fun fromRaw(raw: SignResponse): SignResultModel {
+        // Success only when status is "ok"; id is read whatever the status.
+        return SignResultModel(
+            success = raw.status == "ok",
+            id = raw.result.id
+        )
+    }
+}

@@ -1,0 +1,193 @@
+package nl.cytevik.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows the sign's icon and name. A click on the whole row or on the icon reports the current
+ * model to the listener.
+ */
+public class ItemSignGridBindingImpl extends ItemSignGridBinding implements nl.cytevik.app.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ItemSignGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root layout, the icon and the label.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemSignGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new nl.cytevik.app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new nl.cytevik.app.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full-invalidate flag, 0x1 is the model and 0x2 is the listener.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 2 is the model and id 1 is the listener. Any other id returns false.
+        if (2 == variableId) {
+            setModel((nl.cytevik.app.presentation.map.model.SignUiModel) variable);
+        }
+        else if (1 == variableId) {
+            setEventListener((nl.cytevik.app.presentation.map.menus.sign_select.MenuSignSelect.Contract.EventListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable nl.cytevik.app.presentation.map.model.SignUiModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+    @Override
+    public void setEventListener(@Nullable nl.cytevik.app.presentation.map.menus.sign_select.MenuSignSelect.Contract.EventListener EventListener) {
+        this.mEventListener = EventListener;
+        synchronized(this) {
+            // 0x2 is in neither mask used by executeBindings (0x5, 0x4), so a new listener redraws
+            // nothing.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        nl.cytevik.app.presentation.map.model.SignUiModel model = mModel;
+        nl.cytevik.app.presentation.map.menus.sign_select.MenuSignSelect.Contract.EventListener eventListener = mEventListener;
+        java.lang.String modelName = null;
+        java.lang.String modelIconUrl = null;
+
+        // 0x5 is the model flag 0x1 plus the invalidate flag 0x4.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                // With a null model, null name and icon URL are passed on to the adapters.
+                if (model != null) {
+                    // read model.name
+                    modelName = model.getName();
+                    // read model.iconUrl
+                    modelIconUrl = model.getIconUrl();
+                }
+        }
+        // Click listeners are attached only after invalidateAll. They read the fields when
+        // clicked.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView1.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // The icon and label are refreshed together whenever the model or invalidate flag is
+            // set.
+            nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters.bind(this.mboundView1, modelIconUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelName);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // eventListener
+        nl.cytevik.app.presentation.map.menus.sign_select.MenuSignSelect.Contract.EventListener eventListener = mEventListener;
+        // model
+        nl.cytevik.app.presentation.map.model.SignUiModel model = mModel;
+        // eventListener != null
+        boolean eventListenerJavaLangObjectNull = false;
+
+
+
+        // Both sources send the model held at click time, which is null if none has been set.
+        if (sourceId == 1) {
+            eventListenerJavaLangObjectNull = (eventListener) != (null);
+            if (eventListenerJavaLangObjectNull) {
+
+
+
+
+                eventListener.onSignClicked(model);
+            }
+
+        }
+        else if (sourceId == 2) {
+            eventListenerJavaLangObjectNull = (eventListener) != (null);
+            if (eventListenerJavaLangObjectNull) {
+
+
+
+
+                eventListener.onSignClicked(model);
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): eventListener
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

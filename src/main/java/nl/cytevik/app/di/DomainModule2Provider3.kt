@@ -1,0 +1,10 @@
+package nl.cytevik.app.di
+
+import nl.cytevik.app.domain.street.StreetsInteractor
+
+import org.kodein.di.TypeReference
+
+/**
+ * Captures StreetsInteractor as a full runtime type rather than a raw class.
+ */
+class DomainModule2Provider3 : TypeReference<StreetsInteractor>()

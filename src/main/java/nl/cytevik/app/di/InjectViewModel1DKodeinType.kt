@@ -1,0 +1,9 @@
+package nl.cytevik.app.di
+
+import org.kodein.di.DKodein
+import org.kodein.di.TypeReference
+
+/**
+ * Subclassing keeps the DKodein type argument readable at runtime despite erasure.
+ */
+class InjectViewModel1DKodeinType : TypeReference<DKodein>()

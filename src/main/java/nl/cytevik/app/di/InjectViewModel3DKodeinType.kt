@@ -1,0 +1,9 @@
+package nl.cytevik.app.di
+
+import org.kodein.di.DKodein
+import org.kodein.di.TypeReference
+
+/**
+ * Subclassing TypeReference preserves the DKodein type argument for runtime lookup.
+ */
+class InjectViewModel3DKodeinType : TypeReference<DKodein>()

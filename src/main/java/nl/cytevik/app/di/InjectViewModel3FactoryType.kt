@@ -1,0 +1,9 @@
+package nl.cytevik.app.di
+
+import androidx.lifecycle.ViewModelProvider
+import org.kodein.di.TypeReference
+
+/**
+ * Subclassing TypeReference preserves the ViewModelProvider.Factory argument for runtime lookup.
+ */
+class InjectViewModel3FactoryType : TypeReference<ViewModelProvider.Factory>()

@@ -1,0 +1,95 @@
+package nl.cytevik.app.di
+
+import androidx.lifecycle.ViewModel
+
+import nl.cytevik.app.presentation.auth.AuthViewModel
+import nl.cytevik.app.presentation.carrier.carrier_edit.EditCarrierViewModel
+import nl.cytevik.app.presentation.login.LoginViewModel
+import nl.cytevik.app.presentation.map.MapViewModel
+import nl.cytevik.app.presentation.profile.ProfileViewModel
+import nl.cytevik.app.presentation.sign.add_image.AddImageViewModel
+import nl.cytevik.app.presentation.sign.sign_angle.SignAngleViewModel
+import nl.cytevik.app.presentation.sign.sign_edit.EditSignViewModel
+import nl.cytevik.app.presentation.sign.sign_scan.SignScanViewModel
+import nl.cytevik.app.presentation.sign.sign_type.SignTypeViewModel
+import nl.cytevik.app.presentation.street_name.StreetNameViewModel
+
+import org.kodein.di.Kodein
+import org.kodein.di.TT
+import org.kodein.di.bindings.Multiton
+import org.kodein.di.bindings.Provider
+import org.kodein.di.generic.bind
+
+/**
+ * Implements a function of Kodein.Builder so this object can be passed wherever a module
+ * initialiser lambda is expected. A view model with no binding here is not an error:
+ * ViewModelFactory then builds it by reflection instead.
+ */
+internal object ViewModelModule : (Kodein.Builder) -> Unit {
+
+override fun invoke(builder: Kodein.Builder) {
+    builder.apply {
+        // Multiton gives one shared instance per distinct argument within the scope, built on
+        // first request by ViewModelMultitonFactory.
+        bind<ViewModel>() with Multiton(this.scope,
+                                        this.contextType,
+                                        TT(ViewModelMultitonArgTypeReference()),
+                                        TT(ViewModelMultitonResultTypeReference()),
+                                        null,
+                                        true,
+                                        ViewModelMultitonFactory)
+
+        // view models are bound with their simple class name as tag, see ViewModelFactory
+        Bind(TT(AuthViewModelInlinedBindTypeReference()), AuthViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                TT(AuthViewModelProviderTypeReference()),
+                                                                                AuthViewModelProvider)
+
+        // Tags must differ, because lookups go by simple class name only. Two view models with the
+        // same simple name in different packages would end up under the same tag.
+        Bind(TT(LoginViewModelInlinedBindTypeReference()), LoginViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                TT(LoginViewModelProviderTypeReference()),
+                                                                                LoginViewModelProvider)
+
+        // Provider builds a fresh instance on every lookup. Keeping one per screen is left to the
+        // ViewModelStore that calls ViewModelFactory.
+        Bind(TT(ProfileViewModelInlinedBindTypeReference()), ProfileViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                TT(ProfileViewModelProviderTypeReference()),
+                                                                                ProfileViewModelProvider)
+        
+        
+        Bind(TT(MapViewModelInlinedBindTypeReference()), MapViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                   TT(MapViewModelProviderTypeReference()),
+                                                                                   MapViewModelProvider)
+        
+        Bind(TT(EditCarrierViewModelInlinedBindTypeReference()), EditCarrierViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                               TT(EditCarrierViewModelProviderTypeReference()),
+                                                                               EditCarrierViewModelProvider)
+        
+        Bind(TT(EditSignViewModelInlinedBindTypeReference()), EditSignViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                        TT(EditSignViewModelProviderTypeReference()),
+                                                                                        EditSignViewModelProvider)
+        
+        Bind(TT(SignTypeViewModelInlinedBindTypeReference()), SignTypeViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                        TT(SignTypeViewModelProviderTypeReference()),
+                                                                                        SignTypeViewModelProvider)
+        
+        Bind(TT(StreetNameViewModelInlinedBindTypeReference()), StreetNameViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                            TT(StreetNameViewModelProviderTypeReference()),
+                                                                                            StreetNameViewModelProvider)
+    
+        Bind(TT(SignScanViewModelInlinedBindTypeReference()), SignScanViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                        TT(SignScanViewModelProviderTypeReference()),
+                                                                                        SignScanViewModelProvider)
+        
+        Bind(TT(SignAngleViewModelInlinedBindTypeReference()), SignAngleViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                          TT(SignAngleViewModelProviderTypeReference()),
+                                                                                          SignAngleViewModelProvider)
+        
+        // A new view model needs both a binding here and a provider object. Without the binding,
+        // ViewModelFactory silently falls back to newInstance.
+        Bind(TT(AddImageViewModelInlinedBindTypeReference()), AddImageViewModel::class.java.simpleName, null) with Provider(contextType,
+                                                                                        TT(AddImageViewModelProviderTypeReference()),
+                                                                                        AddImageViewModelProvider)
+    }
+}
+}

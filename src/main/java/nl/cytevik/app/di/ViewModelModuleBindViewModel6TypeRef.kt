@@ -1,0 +1,9 @@
+package nl.cytevik.app.di
+
+import nl.cytevik.app.presentation.sign.sign_edit.EditSignViewModel
+import org.kodein.di.TypeReference
+
+/**
+ * Type token for EditSignViewModel, preserved through the superclass type argument.
+ */
+class ViewModelModuleBindViewModel6TypeRef : TypeReference<EditSignViewModel>()

@@ -1,0 +1,11 @@
+package nl.cytevik.app.domain.types
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable for Bundle passing; this model uses label rather than name, like SignSizeModel.
+ */
+@Parcelize
+data class SupplierTypeModel(val id: Int,
+                             val label: String) : Parcelable

@@ -1,0 +1,6 @@
+package nl.cytevik.app.presentation.common.error
+
+/**
+ * Carries no message, so a mapper must supply any text.
+ */
+class CarrierEditException: Exception()
