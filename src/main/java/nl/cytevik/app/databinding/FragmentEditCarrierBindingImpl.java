@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import nl.cytevik.ipsm.R;
+import nl.cytevik.app.R;
 
 /**
  * Dirty bits: 0x1 means the streetName LiveData emitted, 0x2 the listener, 0x4 the view model, and

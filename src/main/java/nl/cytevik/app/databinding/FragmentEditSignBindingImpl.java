@@ -29,7 +29,7 @@ import nl.cytevik.app.presentation.sign.models.SignHeightUiModel;
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignFragment;
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignViewModel;
 import nl.cytevik.app.presentation.sign.sign_type.models.SignTypeUiModel;
-import nl.cytevik.ipsm.R;
+import nl.cytevik.app.R;
 
 /**
  * Binds the six LiveData fields of EditSignViewModel to the edit views, and sends clicks on the

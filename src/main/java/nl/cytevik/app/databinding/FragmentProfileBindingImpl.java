@@ -19,8 +19,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the bindings array. Slot 0 is the root and slot 1 is profileNameEdt,
         // which is found by its binding tag, so four slots are mapped in total.
-        sViewsWithIds.put(nl.cytevik.ipsm.R.id.toolbar, 2);
-        sViewsWithIds.put(nl.cytevik.ipsm.R.id.logoutButton, 3);
+        sViewsWithIds.put(nl.cytevik.app.R.id.toolbar, 2);
+        sViewsWithIds.put(nl.cytevik.app.R.id.logoutButton, 3);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import nl.cytevik.app.domain.types.SignTypeModel;
 import nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters;
 import nl.cytevik.app.presentation.sign.models.SignAngleUiModel;
 import nl.cytevik.app.presentation.sign.sign_angle.SignAngleFragment;
-import nl.cytevik.ipsm.R;
+import nl.cytevik.app.R;
 
 /**
  * Shows the sign's icon from model. Toolbar navigation clicks are forwarded to

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.cytevik.app.presentation.sign.sign_type.SignTypeFragment;
-import nl.cytevik.ipsm.R;
+import nl.cytevik.app.R;
 
 /**
  * Handles text changes (source id 2) and toolbar clicks (source id 1) itself and forwards both to

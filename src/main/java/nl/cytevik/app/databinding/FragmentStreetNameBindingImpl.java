@@ -22,7 +22,7 @@ public class FragmentStreetNameBindingImpl extends FragmentStreetNameBinding imp
         // These views get an id slot but no binding expression. Slots 3 and 4 come after the bound
         // views 0 to 2, so the slot count of 5 passed to mapBindings must cover them.
         sViewsWithIds.put(R.id.contentContainer, 3);
-        sViewsWithIds.put(nl.cytevik.ipsm.R.id.recyclerView, 4);
+        sViewsWithIds.put(nl.cytevik.app.R.id.recyclerView, 4);
     }
     // views
     @NonNull

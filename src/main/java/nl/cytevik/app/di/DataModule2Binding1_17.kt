@@ -10,29 +10,28 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 internal object DataModule2Binding1_17 : (NoArgSimpleBindingKodein<Any>) -> LocalTypesRepository {
     /**
      * Arguments are passed by name, so their order here need not follow the constructor. Each
-     * token's type must still match its parameter. sizeSignTypeDao and sizeSignUsageCountDoa both
-     * resolve SizeDao.
+     * token's type must still match its parameter. sizeDao and signSizeDao both resolve SizeDao.
      */
     override fun invoke(it: NoArgSimpleBindingKodein<Any>): LocalTypesRepository = LocalTypesRepository(
-            restApi = it.dkodein.Instance(
+            api = it.dkodein.Instance(
                     type = TT(DataModule2Binding1_17Instance1TypeReference()),
                      tag = null  ),
             signTypeDao = it.dkodein.Instance(
                     type = TT(DataModule2Binding1_17Instance2TypeReference()),
                      tag = null  ),
-            sizeSignTypeDao = it.dkodein.Instance(
+            sizeDao = it.dkodein.Instance(
                     type = TT(DataModule2Binding1_17Instance3TypeReference()),
                      tag = null  ),
             supplierDao = it.dkodein.Instance(
                     type = TT(DataModule2Binding1_17Instance4TypeReference()),
                      tag = null  ),
-            carrierTypeDoa = it.dkodein.Instance(
+            carrierTypeDao = it.dkodein.Instance(
                     type = TT(DataModule2Binding1_17Instance5TypeReference()),
                      tag = null  ),
             signTypeUsageCountDao = it.dkodein.Instance(
                     type = TT(DataModule2Binding1_17Instance6TypeReference()),
                      tag = null  ),
-            sizeSignUsageCountDoa = it.dkodein.Instance(
+            signSizeDao = it.dkodein.Instance(
                     type = TT(DataModule2Binding1_17Instance7TypeReference()),
                      tag = null  ),
             typesMemoryCache = it.dkodein.Instance(

@@ -9,6 +9,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
+val domainModule2 = Kodein.Module("domainModule2", init = DomainModule2Bindings)
+
 // Registers the domain interactors, each resolved from its repositories on every request.
 private object DomainModule2Bindings : (Kodein.Builder) -> Unit {
     /**

@@ -2,23 +2,40 @@ package nl.cytevik.app.di
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import nl.cytevik.app.VersionMigrationManager
+import nl.cytevik.app.presentation.MainActivity
 import nl.cytevik.app.presentation.carrier.CarrierEditorActivity
 import nl.cytevik.app.presentation.carrier.CarrierEditorRouter
 import nl.cytevik.app.presentation.carrier.carrier_edit.EditCarrierFragment
 import nl.cytevik.app.presentation.common.error.ErrorMapper
 import nl.cytevik.app.presentation.common.error.LocalisedErrorMapper
 import nl.cytevik.app.presentation.common.error.SnackbarErrorHandlerFactory
+import nl.cytevik.app.presentation.sign.SignEditorActivity
 import nl.cytevik.app.presentation.sign.sign_scan.BarcodeProcessor
 import nl.cytevik.app.presentation.street_name.StreetNameFragment
 import nl.cytevik.app.utils.CacheManager
 import nl.cytevik.app.utils.LocationProvider
 
+import org.kodein.di.DKodein
 import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.Provider
+import org.kodein.di.bindings.Singleton
+import org.kodein.di.direct
 import org.kodein.di.generic.bind
+import org.kodein.di.generic.factory
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
+
+val dataModule2 = Kodein.Module("dataModule2", init = DataModule2)
 
 val appModule2 = Kodein.Module("appModule2") {
     // Bound under the interface, so dependents must request ErrorMapper; the other bindings use
@@ -37,10 +54,73 @@ fun carrierEditorActivityModule(activity: CarrierEditorActivity) = Kodein.Module
     // Singletons here live as long as the container built from this module, so each editor
     // activity gets its own location provider and router.
     bind<LocationProvider>() with singleton { LocationProvider(instance()) }
-    bind<CarrierEditorRouter>() with singleton { CarrierEditorRouter(instance()) }
+    bind<CarrierEditorRouter>() with singleton(creator = CarrierEditorRouterFactory)
     // Both fragment delegates resolve to the one router singleton, so events from either fragment
     // reach the same router.
-    bind<EditCarrierFragment.Contract.EventDelegate>() with provider { instance<CarrierEditorRouter>() }
-    bind<StreetNameFragment.Contract.EventDelegate>() with provider { instance<CarrierEditorRouter>() }
+    bind<EditCarrierFragment.Contract.EventDelegate>() with provider(CarrierEditorRouterLookup)
+    bind<StreetNameFragment.Contract.EventDelegate>() with provider(CarrierEditorRouterLookup2)
     bind<CarrierEditorRouter.Contract.EventDelegate>() with provider { activity }
+}
+
+fun viewModelModule() = Kodein.Module("viewModelModule", init = ViewModelModule)
+
+// The activity itself serves as Activity and AppCompatActivity; the one MainRouter singleton stands
+// under every fragment delegate type.
+fun mainActivityModule(activity: MainActivity) = Kodein.Module("mainActivityModule") {
+    Bind(TT(MainActivityBindType1()), null, null) with Provider(contextType, TT(MainActivityProviderType1())) { activity }
+    Bind(TT(MainActivityBindType2()), null, null) with Provider(contextType, TT(MainActivityProviderType2())) { activity }
+    // Singletons here live as long as the container built from this module, one per activity.
+    Bind(TT(MainActivityBindType3()), null, null) with Singleton(scope, contextType, TT(MainActivitySingleton1Type()), null, true, MainActivityLambda3)
+    Bind(TT(MainActivityBindType4()), null, null) with Singleton(scope, contextType, TT(MainActivitySingleton2Type()), null, true, MainActivityLambda4)
+    Bind(TT(MainActivityBindType5()), null, null) with Provider(contextType, TT(MainActivityProviderType3()), MainActivityLambda5)
+    Bind(TT(MainActivityBindType6()), null, null) with Provider(contextType, TT(MainActivityProviderType4()), MainActivityLambda6)
+    Bind(TT(MainActivityBindType7()), null, null) with Provider(contextType, TT(MainActivityProviderType5()), MainActivityLambda7)
+    Bind(TT(MainActivityBindType8()), null, null) with Provider(contextType, TT(MainActivityProviderType6()), MainActivityLambda8)
+    Bind(TT(MainActivityBindType9()), null, null) with Provider(contextType, TT(MainActivityProviderType7()), MainActivityLambda9)
+    Bind(TT(MainActivityBindType10()), null, null) with Provider(contextType, TT(MainActivityProviderType8()), MainActivityLambda10)
+}
+
+// The editor activity serves as Activity, AppCompatActivity and router event delegate; the one
+// SignEditorRouter singleton stands under every fragment delegate type.
+fun signEditorActivityModule(activity: SignEditorActivity) = Kodein.Module("signEditorActivityModule") {
+    Bind(TT(SignEditorBind1Type()), null, null) with Provider(contextType, TT(SignEditorProvider1Type())) { activity }
+    Bind(TT(SignEditorBind2Type()), null, null) with Provider(contextType, TT(SignEditorProvider2Type())) { activity }
+    Bind(TT(SignEditorBind3Type()), null, null) with Singleton(scope, contextType, TT(SignEditorSingleton1Type()), null, true, SignEditorBinding3)
+    Bind(TT(SignEditorBind4Type()), null, null) with Singleton(scope, contextType, TT(SignEditorRouterSingletonTypeRef()), null, true, SignEditorBinding4)
+    Bind(TT(SignEditorBind5Type()), null, null) with Provider(contextType, TT(SignEditorProvider3Type()), SignEditorBinding5)
+    Bind(TT(SignEditorBind6Type()), null, null) with Provider(contextType, TT(SignEditorProvider4Type()), SignEditorBinding6)
+    Bind(TT(SignEditorBind7Type()), null, null) with Provider(contextType, TT(SignEditorProvider5Type()), SignEditorBinding7)
+    Bind(TT(SignEditorBind8Type()), null, null) with Provider(contextType, TT(SignEditorProvider6Type()), SignEditorBinding8)
+    Bind(TT(SignEditorBind9Type()), null, null) with Provider(contextType, TT(SignEditorProvider7Type()), SignEditorBinding9)
+    Bind(TT(SignEditorBind10Type()), null, null) with Provider(contextType, TT(SignEditorProvider8Type()), SignEditorBinding10)
+    Bind(TT(SignEditorBind11Type()), null, null) with Provider(contextType, TT(SignEditorProvider9Type())) { activity }
+}
+
+// View models are bound under their simple class name as tag
+inline fun <reified T : ViewModel> Kodein.Builder.bindViewModel(overrides: Boolean? = null) =
+    Bind(TT(object : TypeReference<T>() {}), T::class.java.simpleName, overrides)
+
+inline fun <reified VM : ViewModel, T> T.injectViewModel(): Lazy<VM> where T : FragmentActivity, T : KodeinAware {
+    return lazy {
+        // Resolving inside lazy delays the factory lookup until first access, after the activity's
+        // Kodein is ready.
+        ViewModelProviders.of(this, direct.factory<DKodein, ViewModelProvider.Factory>()(direct)).get(VM::class.java)
+    }
+}
+
+inline fun <reified VM : ViewModel, T> T.injectViewModel(): Lazy<VM> where T : Fragment, T : KodeinAware {
+    // Activity-scoped view models are shared through the hosting activity
+    return if (ActivityViewModelScope::class.java.isAssignableFrom(VM::class.java))
+        lazy {
+            // requireActivity throws if the fragment is not attached, so the lazy value must first
+            // be read after onAttach.
+            val activity = requireActivity()
+            ViewModelProviders.of(activity, direct.factory<DKodein, ViewModelProvider.Factory>()(direct)).get(VM::class.java)
+        }
+    else
+        lazy {
+            // Scoped to the fragment's own store, so each fragment gets its own instance, which is
+            // cleared with that fragment.
+            ViewModelProviders.of(this, direct.factory<DKodein, ViewModelProvider.Factory>()(direct)).get(VM::class.java)
+        }
 }

@@ -14,12 +14,12 @@ internal object NetworkCarrierRepositoryBinding : (NoArgSimpleBindingKodein<*>) 
      */
     override fun invoke(receiver: NoArgSimpleBindingKodein<*>): NetworkCarrierRepository =
         NetworkCarrierRepository(
-            carrierRestApi = receiver.dkodein.Instance(TT(NetworkCarrierRestApiRef()), null),
+            api = receiver.dkodein.Instance(TT(NetworkCarrierRestApiRef()), null),
             carriersMapper = receiver.dkodein.Instance(TT(CarriersMapperRef()), null),
             carrierCreateMapper = receiver.dkodein.Instance(TT(CarrierCreateMapperRef()), null),
             carrierFullMapper = receiver.dkodein.Instance(TT(CarrierFullMapperRef()), null),
             signRepository = receiver.dkodein.Instance(TT(SignRepositoryRef()), null),
-            cache = receiver.dkodein.Instance(TT(MemoryCacheRef()), null),
-            carrierDeleteMapper = receiver.dkodein.Instance(TT(CarrierDeleteMapperRef()), null)
+            memoryCache = receiver.dkodein.Instance(TT(MemoryCacheRef()), null),
+            deleteSignDeleteMapper = receiver.dkodein.Instance(TT(CarrierDeleteMapperRef()), null)
         )
 }

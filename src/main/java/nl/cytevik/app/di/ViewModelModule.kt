@@ -1,7 +1,5 @@
 package nl.cytevik.app.di
 
-import androidx.lifecycle.ViewModel
-
 import nl.cytevik.app.presentation.auth.AuthViewModel
 import nl.cytevik.app.presentation.carrier.carrier_edit.EditCarrierViewModel
 import nl.cytevik.app.presentation.login.LoginViewModel
@@ -18,7 +16,6 @@ import org.kodein.di.Kodein
 import org.kodein.di.TT
 import org.kodein.di.bindings.Multiton
 import org.kodein.di.bindings.Provider
-import org.kodein.di.generic.bind
 
 /**
  * Implements a function of Kodein.Builder so this object can be passed wherever a module
@@ -29,67 +26,68 @@ internal object ViewModelModule : (Kodein.Builder) -> Unit {
 
 override fun invoke(builder: Kodein.Builder) {
     builder.apply {
-        // Multiton gives one shared instance per distinct argument within the scope, built on
-        // first request by ViewModelMultitonFactory.
-        bind<ViewModel>() with Multiton(this.scope,
+        // The ViewModelProvider.Factory is looked up as a factory taking a DKodein. Multiton gives
+        // one shared instance per distinct argument within the scope, built on first request by
+        // ViewModelFactoryBinding.
+        Bind(TT(ViewModelModuleBindFactoryTypeRef()), null, null) with Multiton(this.scope,
                                         this.contextType,
-                                        TT(ViewModelMultitonArgTypeReference()),
-                                        TT(ViewModelMultitonResultTypeReference()),
+                                        TT(ViewModelModuleDKodeinTypeRef()),
+                                        TT(ViewModelModuleViewModelFactoryTypeRef()),
                                         null,
                                         true,
-                                        ViewModelMultitonFactory)
+                                        ViewModelFactoryBinding)
 
         // view models are bound with their simple class name as tag, see ViewModelFactory
         Bind(TT(AuthViewModelInlinedBindTypeReference()), AuthViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                TT(AuthViewModelProviderTypeReference()),
-                                                                                AuthViewModelProvider)
+                                                                                TT(ViewModelModuleProvider1TypeRef()),
+                                                                                AuthViewModelBinding)
 
         // Tags must differ, because lookups go by simple class name only. Two view models with the
         // same simple name in different packages would end up under the same tag.
         Bind(TT(LoginViewModelInlinedBindTypeReference()), LoginViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                TT(LoginViewModelProviderTypeReference()),
-                                                                                LoginViewModelProvider)
+                                                                                TT(ViewModelModuleProvider2TypeRef()),
+                                                                                LoginViewModelBinding)
 
         // Provider builds a fresh instance on every lookup. Keeping one per screen is left to the
         // ViewModelStore that calls ViewModelFactory.
         Bind(TT(ProfileViewModelInlinedBindTypeReference()), ProfileViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                TT(ProfileViewModelProviderTypeReference()),
-                                                                                ProfileViewModelProvider)
+                                                                                TT(ViewModelModuleProvider3TypeRef()),
+                                                                                ProfileViewModelBinding)
         
         
         Bind(TT(MapViewModelInlinedBindTypeReference()), MapViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                   TT(MapViewModelProviderTypeReference()),
-                                                                                   MapViewModelProvider)
+                                                                                   TT(MapViewModelTypeRef()),
+                                                                                   MapViewModelBinding)
         
         Bind(TT(EditCarrierViewModelInlinedBindTypeReference()), EditCarrierViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                               TT(EditCarrierViewModelProviderTypeReference()),
-                                                                               EditCarrierViewModelProvider)
+                                                                               TT(EditCarrierViewModelTypeRef()),
+                                                                               EditCarrierViewModelBinding)
         
         Bind(TT(EditSignViewModelInlinedBindTypeReference()), EditSignViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                        TT(EditSignViewModelProviderTypeReference()),
+                                                                                        TT(EditSignViewModelTypeRef()),
                                                                                         EditSignViewModelProvider)
         
         Bind(TT(SignTypeViewModelInlinedBindTypeReference()), SignTypeViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                        TT(SignTypeViewModelProviderTypeReference()),
+                                                                                        TT(SignTypeViewModelTypeRef()),
                                                                                         SignTypeViewModelProvider)
         
         Bind(TT(StreetNameViewModelInlinedBindTypeReference()), StreetNameViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                            TT(StreetNameViewModelProviderTypeReference()),
+                                                                                            TT(StreetNameViewModelTypeRef()),
                                                                                             StreetNameViewModelProvider)
     
         Bind(TT(SignScanViewModelInlinedBindTypeReference()), SignScanViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                        TT(SignScanViewModelProviderTypeReference()),
-                                                                                        SignScanViewModelProvider)
+                                                                                        TT(SignScanViewModelTypeRef()),
+                                                                                        SignScanViewModelBinding)
         
         Bind(TT(SignAngleViewModelInlinedBindTypeReference()), SignAngleViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                          TT(SignAngleViewModelProviderTypeReference()),
-                                                                                          SignAngleViewModelProvider)
+                                                                                          TT(ViewModelModuleProvider10TypeRef()),
+                                                                                          SignAngleViewModelBinding)
         
         // A new view model needs both a binding here and a provider object. Without the binding,
         // ViewModelFactory silently falls back to newInstance.
         Bind(TT(AddImageViewModelInlinedBindTypeReference()), AddImageViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                        TT(AddImageViewModelProviderTypeReference()),
-                                                                                        AddImageViewModelProvider)
+                                                                                        TT(ViewModelModuleProvider11TypeRef()),
+                                                                                        AddImageViewModelBinding)
     }
 }
 }

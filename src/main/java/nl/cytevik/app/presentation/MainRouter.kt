@@ -148,7 +148,7 @@ class MainRouter(
         // go back to map to clear scanner fragment
         activity.supportFragmentManager.popBackStack()
         // create sign
-        SignEditorActivity.Contract.createSign(activity, barcode = barcode, location = location)
+        SignEditorActivity.Contract.createSign(activity, barcodeData = barcode, location = location)
     }
 
     override fun onScanCanceled() {

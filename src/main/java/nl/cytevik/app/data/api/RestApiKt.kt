@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import nl.cytevik.app.BuildConfig
 import nl.cytevik.app.data.api.adapters.DateTypeAdapters
 import nl.cytevik.app.domain.sign.DateDtoTypeAdapters
 import nl.cytevik.app.domain.sign.DateModel
@@ -47,7 +48,7 @@ fun getNetworkService(
     // Retrofit requires the base URL to end with a slash; the relative paths in RestApi are
     // appended to it.
     return Retrofit.Builder()
-            .baseUrl("https://api.ipsm.nl/api/placement/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

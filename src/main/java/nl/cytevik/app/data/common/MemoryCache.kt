@@ -21,6 +21,7 @@ class MemoryCache {
         getCache()[key] = value
     }
 
+    @JvmName("getCacheMap")
     private fun getCache(): WeakHashMap<String, Any> {
         return cache
     }

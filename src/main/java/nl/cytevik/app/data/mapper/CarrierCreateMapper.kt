@@ -8,7 +8,7 @@ class CarrierCreateMapper : IMapper<CarrierCreateResponse, CarrierResultModel> {
     override suspend fun fromRaw(raw: CarrierCreateResponse): CarrierResultModel {
         // Success only when status is exactly "ok"; id stays null if result is absent.
         return CarrierResultModel(
-            success = raw.status == "ok",
+            result = raw.status == "ok",
             id = raw.result?.id
         )
     }

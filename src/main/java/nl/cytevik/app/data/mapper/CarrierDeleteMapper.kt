@@ -8,7 +8,7 @@ class CarrierDeleteMapper : IMapper<CarrierActionResponse, CarrierResultModel> {
     override suspend fun fromRaw(raw: CarrierActionResponse): CarrierResultModel {
         // Delete responses carry no id, so id is always null here.
         return CarrierResultModel(
-            success = raw.status == "ok",
+            result = raw.status == "ok",
             id = null
         )
     }

@@ -11,8 +11,8 @@ class CarrierFullMapper(
         // Success only when status is "ok", but the carrier is mapped from result whatever the
         // status.
         return CarrierFullResultModel(
-            success = raw.status == "ok",
-            model = carriersMapper.fromRaw(raw.result)
+            result = raw.status == "ok",
+            carrier = carriersMapper.fromRaw(raw.result)
         )
     }
 }

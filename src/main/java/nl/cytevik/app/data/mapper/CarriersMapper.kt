@@ -20,10 +20,10 @@ class CarriersMapper(
         type = raw.type,
         latitude = raw.latitude,
         longitude = raw.longitude,
-        roadNumber = raw.roadnumber,
+        roadnumber = raw.roadnumber,
         address = raw.address,
-        typeName = typesInteractor.getCarrierType(raw.type),
-        isFunctional = raw.inFunction,
+        supplier = typesInteractor.getCarrierType(raw.type),
+        inFunction = raw.inFunction,
         signs = raw.signs.map { signMapper.fromRaw(it) }.map { it.copy(carrierId = raw.id) },
         removed = raw.removed,
         temporary = raw.temporary

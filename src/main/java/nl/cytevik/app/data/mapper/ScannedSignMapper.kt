@@ -1,5 +1,6 @@
 package nl.cytevik.app.data.mapper
 
+import nl.cytevik.app.BuildConfig
 import nl.cytevik.app.data.api.dto.ScannedSignDto
 import nl.cytevik.app.data.api.dto.SignDto
 import nl.cytevik.app.domain.sign.ScannedSignOptionsModel
@@ -17,15 +18,15 @@ class ScannedSignMapper(
         return ScannedSignOptionsModel(
             id = raw.id,
             signId = raw.signId,
-            signType = typesInteractor.getSignType(raw.typeId),
+            type = typesInteractor.getSignType(raw.typeId),
             productionDate = raw.productionDate,
-            signSize = typesInteractor.getSignSize(raw.sizeId),
-            supplierType = raw.manufacturerId?.let { typesInteractor.getSupplierType(it) }
+            dimension = typesInteractor.getSignSize(raw.sizeId),
+            supplier = raw.manufacturerId?.let { typesInteractor.getSupplierType(it) }
         )
     }
 
     private fun mapPhoto(dto: SignDto): String? = if (dto.hasPhoto) {
-        "https://api.signs.example/api/placement/v1/image/${dto.id}"
+        "${BuildConfig.BASE_URL}v1/image/${dto.id}"
     } else {
         null
     }

@@ -8,8 +8,8 @@ class SignActionMapper() : IMapper<SignResponse, SignResultModel> {
     override suspend fun fromRaw(raw: SignResponse): SignResultModel {
         // Success only when status is "ok"; id is read whatever the status.
         return SignResultModel(
-            success = raw.status == "ok",
-            id = raw.result.id
+            result = raw.status == "ok",
+            signId = raw.result.id
         )
     }
 }

@@ -9,7 +9,7 @@ class SignDeleteMapper : IMapper<SignDeleteResponse, SignDeleteResultModel> {
         // The raw status string passes through unchecked, and the result text becomes the message.
         return SignDeleteResultModel(
                 status = raw.status,
-                message = raw.result
+                result = raw.result
         )
     }
 }

@@ -10,8 +10,8 @@ class SignFulMapper(
     override suspend fun fromRaw(raw: SignFullResponse): SignFullResultModel {
         // The sign is mapped from result whether or not status equals "ok".
         return SignFullResultModel(
-            success = raw.status == "ok",
-            model = signMapper.fromRaw(raw.result)
+            result = raw.status == "ok",
+            sign = signMapper.fromRaw(raw.result)
         )
     }
 }

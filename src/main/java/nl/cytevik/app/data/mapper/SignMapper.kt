@@ -1,5 +1,6 @@
 package nl.cytevik.app.data.mapper
 
+import nl.cytevik.app.BuildConfig
 import nl.cytevik.app.data.api.dto.SignDto
 import nl.cytevik.app.domain.sign.PlacementModel
 import nl.cytevik.app.domain.sign.SignModel
@@ -42,6 +43,6 @@ class SignMapper (
      * false.
      */
     private fun mapPhoto(dto: SignDto): String? {
-        return if (dto.hasPhoto) "https://api.placement-service.example/api/placement/v1/image/${dto.id}" else null
+        return if (dto.hasPhoto) "${BuildConfig.BASE_URL}v1/image/${dto.id}" else null
     }
 }

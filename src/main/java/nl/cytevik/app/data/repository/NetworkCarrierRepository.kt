@@ -36,8 +36,8 @@ class NetworkCarrierRepository(
 
     override suspend fun getCarriers(parameters: CarrierParameters): List<CarrierModel> {
         val rawCarriers = api.getCarriers(
-            latitude = parameters.location.latitude.toString(),
-            longitude = parameters.location.longitude.toString()
+            lat = parameters.location.latitude.toString(),
+            lon = parameters.location.longitude.toString()
         )
 
         return rawCarriers.result.carriers.map { carrierRaw ->
@@ -99,7 +99,7 @@ class NetworkCarrierRepository(
             val deleteResult = api.deleteCarrier(carrierId)
             deleteSignDeleteMapper.fromRaw(deleteResult).let { deleteModel ->
                 carriersCache.remove(carrierId)
-                Ok(deleteModel.copy(carrierId = carrierId))
+                Ok(deleteModel.copy(id = carrierId))
             }
         } catch (e: Exception) {
             Err(e)

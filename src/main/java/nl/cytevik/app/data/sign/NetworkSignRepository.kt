@@ -7,6 +7,7 @@ import android.util.Base64OutputStream
 import java.io.ByteArrayOutputStream
 import kotlin.io.copyTo
 import kotlin.io.use
+import nl.cytevik.app.BuildConfig
 import nl.cytevik.app.data.api.AuthorizationPolicy
 import nl.cytevik.app.data.api.RestApi
 import nl.cytevik.app.data.api.dto.ScannedSignDto
@@ -77,7 +78,7 @@ class NetworkSignRepository(
             // The sign is evicted even when the server result is not "ok".
             signsCache.remove(signId)
             SignResultModel(
-                    isSuccess = it.result == "ok",
+                    result = it.result == "ok",
                     signId = signId
             )
         }
@@ -94,7 +95,7 @@ class NetworkSignRepository(
         // Keeps the text after the last slash, so "a/b/x7" gives "x7"; with no slash, lastIndexOf
         // is -1 and the whole url is used.
         val tag = url.substring(url.lastIndexOf('/') + 1)
-        val link = "https://signs.example/api/v1/qrcodes/$tag"
+        val link = "${BuildConfig.SIGN_SCAN_URL}/v1/qrcodes/$tag"
         val rawData = api.getScannedSign(AuthorizationPolicy.API, link)
         return scannedSignMapper.fromRaw(rawData)
     }

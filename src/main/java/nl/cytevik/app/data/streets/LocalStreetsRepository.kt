@@ -8,8 +8,8 @@ class LocalStreetsRepository(private val api: RestApi): StreetsRepository {
 
     override suspend fun getStreetsByLocation(lat: Double, lon: Double): List<StreetModel> {
         val response = api.addresses(
-            input_latitude = lat.toString(),
-            input_longitude = lon.toString(),
+            lat = lat.toString(),
+            lon = lon.toString(),
         )
         // A null result or a null address list throws instead of returning an empty list; an empty
         // list is returned unchanged.

@@ -1,6 +1,7 @@
 package nl.cytevik.app.data.types
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -10,6 +11,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 import nl.cytevik.app.data.api.RestApi
 import nl.cytevik.app.data.db.dao.CarrierTypeDao
@@ -49,7 +53,7 @@ class LocalTypesRepository(
             .map { dto ->
                 // An empty table triggers a refresh from the API; the null emission is dropped below
                 if (dto.isEmpty()) {
-                    refreshTypes()
+                    refreshTypesIfEmpty { carrierTypeDao.getAll().first().isEmpty() }
                     null
                 } else {
                     dto.map { CarrierTypeModel(it.id, it.name) }
@@ -63,7 +67,7 @@ class LocalTypesRepository(
         return supplierDao.getAll()
             .map { dto ->
                 if (dto.isEmpty()) {
-                    refreshTypes()
+                    refreshTypesIfEmpty { supplierDao.getAll().first().isEmpty() }
                     null
                 } else {
                     dto.map { SupplierTypeModel(it.id, it.label) }
@@ -77,7 +81,7 @@ class LocalTypesRepository(
         return signSizeDao.getAll()
             .map { dto ->
                 if (dto.isEmpty()) {
-                    refreshTypes()
+                    refreshTypesIfEmpty { signSizeDao.getAll().first().isEmpty() }
                     null
                 } else {
                     dto.map { SignSizeModel(it.id, it.label) }
@@ -94,7 +98,7 @@ class LocalTypesRepository(
             emit(typesMemoryCache.get())
         }
             .transformLatest<List<SignTypeModel>?, List<SignTypeModel>> { cache ->
-                (cache?.let {
+                emitAll(cache?.let {
                     // On a cache hit this emits one list and completes; on a miss the table flow
                     // below is collected, and each mapped list is put into the cache.
                     flow {
@@ -103,7 +107,7 @@ class LocalTypesRepository(
                 } ?: signTypeDao.getAll()
                     .map { dto ->
                         if (dto.isEmpty()) {
-                            refreshTypes()
+                            refreshTypesIfEmpty { signTypeDao.getAll().first().isEmpty() }
                             null
                         } else {
                             dto.map { SignTypeModel(it.id, it.name, it.imageUrl) }
@@ -112,7 +116,6 @@ class LocalTypesRepository(
                     .flowOn(Dispatchers.Default)
                     .filterNotNull()
                     .onEach(typesMemoryCache::put))
-                    .collect(this)
             }
     }
 
@@ -157,8 +160,25 @@ class LocalTypesRepository(
         return signSizesTypes().map { it.find { it.id == id } }.first()
     }
 
+    /**
+     * Not cancellable: the sign type screen counts the choice in its own scope and closes at once,
+     * which would otherwise cancel the update before it is written.
+     */
     override suspend fun incrementSignTypeCounter(id: Int) {
-        signTypeUsageCountDao.incrementCounter(id)
+        withContext(NonCancellable) { signTypeUsageCountDao.incrementCounter(id) }
+    }
+
+    private val refreshLock = Mutex()
+
+    /**
+     * One refresh runs at a time. A flow that saw its table empty while another refresh was between
+     * a table's delete and insert checks again under the lock, and skips the download when the rows
+     * have arrived meanwhile.
+     */
+    private suspend fun refreshTypesIfEmpty(isEmpty: suspend () -> Boolean) {
+        refreshLock.withLock {
+            if (isEmpty()) refreshTypes()
+        }
     }
 
     /**

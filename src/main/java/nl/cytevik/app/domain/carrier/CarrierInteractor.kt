@@ -23,7 +23,7 @@ class CarrierInteractor(
   }
 
   suspend fun getCarrier(carrierId: Int): CarrierModel {
-    return carrierRepository.getCarrier(carrierId)
+    return carrierRepository.getCarrier(carrierId)!!
   }
 
   suspend fun editCarrier(carrierModel: CarrierModel, options: CarrierOptions): CarrierFullResultModel {
@@ -62,10 +62,10 @@ class CarrierInteractor(
       try {
         Ok(getCarrier(carrierId))
       } catch (e: Exception) {
-        Err<CarrierModel, java.lang.Exception>(e)
+        Err(e)
       }
     } else {
-      Err<CarrierModel, java.lang.Exception>(CarrierCreateException())
+      Err(CarrierCreateException())
     }
   }
 }

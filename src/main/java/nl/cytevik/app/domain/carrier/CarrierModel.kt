@@ -1,5 +1,6 @@
 package nl.cytevik.app.domain.carrier
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import nl.cytevik.app.domain.sign.SignModel
@@ -69,7 +70,7 @@ data class CarrierModel(
                     parcel.readDouble(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() != 0) CarrierTypeModel.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<CarrierTypeModel>().createFromParcel(parcel) else null,
                     parcel.readInt() != 0,
                     ArrayList<SignModel>().apply {
                         repeat(parcel.readInt()) {

@@ -11,7 +11,7 @@ import nl.cytevik.app.domain.carrier.CarrierModel
  */
 class SignInteractor(private val signRepository: SignRepository, private val carrierInteractor: CarrierInteractor) {
     suspend fun getSign(signId: Int): SignModel {
-        val signModel = signRepository.getSign(signId)
+        val signModel = signRepository.getSign(signId)!!
         return signModel
     }
 

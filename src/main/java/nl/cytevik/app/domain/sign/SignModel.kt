@@ -1,5 +1,6 @@
 package nl.cytevik.app.domain.sign
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -111,7 +112,7 @@ data class SignModel(
         override fun createFromParcel(parcel: Parcel): SignModel {
             return SignModel(
                 parcel.readInt(),
-                if (parcel.readInt() != 0) SignTypeModel.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<SignTypeModel>().createFromParcel(parcel) else null,
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readInt(),
@@ -120,13 +121,13 @@ data class SignModel(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt(),
-                if (parcel.readInt() != 0) CarrierTypeModel.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<CarrierTypeModel>().createFromParcel(parcel) else null,
                 parcel.readSerializable() as Date?,
                 if (parcel.readInt() != 0) PlacementModel.valueOf(parcel.readString()!!) else null,
                 parcel.readSerializable() as Date?,
-                if(parcel.readInt() != 0) SupplierTypeModel.CREATOR.createFromParcel(parcel) else null,
+                if(parcel.readInt() != 0) parcelableCreator<SupplierTypeModel>().createFromParcel(parcel) else null,
                 parcel.readInt() != 0,
-                if (parcel.readInt() != 0) SignSizeModel.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<SignSizeModel>().createFromParcel(parcel) else null,
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readInt() != 0,

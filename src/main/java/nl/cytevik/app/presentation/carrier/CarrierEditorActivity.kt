@@ -23,7 +23,7 @@ import org.kodein.di.generic.instance
 class CarrierEditorActivity : BaseActivity(), CarrierEditorRouter.Contract.EventDelegate {
 
     private val parentKodein by kodein()
-    override val kodein by Kodein.lazy {
+    override val kodein: Kodein by Kodein.lazy {
         extend(parentKodein, copy = Copy.NonCached)
 
         import(carrierEditorActivityModule(this@CarrierEditorActivity))

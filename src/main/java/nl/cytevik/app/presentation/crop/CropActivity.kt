@@ -41,7 +41,7 @@ class CropActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crop)
-        cropView.setShowProgressBar(true)
+        cropView.isShowProgressBar = true
         // Crops smaller than 600x900 are rejected.
         cropView.setMinCropResultSize(MIN_IMAGE_WIDTH, MIN_IMAGE_HEIGHT)
         // Without a uri extra, nothing loads and the save button gets no listener.
@@ -52,7 +52,7 @@ class CropActivity : AppCompatActivity() {
 
             // The cropped image is written back to the source uri
             saveButton.setOnClickListener {
-                cropView.saveCroppedImageAsync(imageUri, Bitmap.CompressFormat.JPEG, 80)
+                cropView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 80, customOutputUri = imageUri)
             }
 
             cropView.setOnCropImageCompleteListener { _, result ->

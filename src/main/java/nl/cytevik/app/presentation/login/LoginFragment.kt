@@ -68,14 +68,14 @@ class LoginFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed.
-        observe(binding.contentContainer, viewLifecycleOwner, viewModel)
+        binding.contentContainer.observe(viewLifecycleOwner, viewModel)
         errorHandlerFactory.create(viewLifecycleOwner, binding.root, viewModel)
         viewModel.authorized.observe(viewLifecycleOwner, Observer {
             // Only true notifies the delegate. False is ignored.
             if (it) delegate.onAuthorized()
         })
 
-        viewModel.keyboard.observe(viewLifecycleOwner, Observer {
+        viewModel.getKeyboard().observe(viewLifecycleOwner, Observer {
             when(it) {
                 is LoginViewModel.KeyboardModel.ShowLoginKeyboard -> showSoftKeyboard(view!!.etLogin)
                 is LoginViewModel.KeyboardModel.ShowPasswordKeyboard -> showSoftKeyboard(view!!.etPassword)

@@ -4,7 +4,7 @@ import nl.cytevik.app.domain.carrier.CarrierModel
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.OverlayItem
 
-data class CarrierOverlayItem(var carrier: CarrierModel,
+internal data class CarrierOverlayItem(var carrier: CarrierModel,
                               val controller: MapItemController)
     : OverlayItem(carrier.id.toString(), "carrier name", "carrier.text", GeoPoint(carrier.latitude, carrier.longitude)) {
 

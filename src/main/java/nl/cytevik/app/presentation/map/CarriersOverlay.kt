@@ -7,7 +7,7 @@ import org.osmdroid.views.Projection
 import org.osmdroid.views.overlay.ItemizedIconOverlay
 import org.osmdroid.views.overlay.ItemizedOverlayWithFocus
 
-class CarriersOverlay(
+internal class CarriersOverlay(
     context: Context,
     items: List<CarrierOverlayItem>,
     listener: ItemizedIconOverlay.OnItemGestureListener<CarrierOverlayItem>

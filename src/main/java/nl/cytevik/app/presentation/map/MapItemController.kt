@@ -51,7 +51,7 @@ internal class MapItemController(
         // Same position: keep the item and refresh its carrier. New position: remove the old item
         // so redraw builds a new one and adds it.
         if (eq(this.carrier.latitude, carrier.latitude) && eq(this.carrier.longitude, carrier.longitude)) {
-            overlayItem?.setCarrier(carrier)
+            overlayItem?.carrier = carrier
         } else {
             overlayItem?.let { callback.removeCarrier(it) }
             overlayItem = null

@@ -151,7 +151,7 @@ class MapViewModel(
             try {
                 // All other options are taken from the current sign, so only the on/off state
                 // changes.
-                val signOptions = SignOptions(signModel).copy(isOn = isOn)
+                val signOptions = SignOptions(signModel).copy(inFunction = isOn)
                 val carrier = signInteractor.editSign(signModel.id, signOptions)
                 carrierUpdateResult.postValue(listOf(carrier))
                 regionChannel.offer(center) // fetch carriers
@@ -186,7 +186,7 @@ class MapViewModel(
                 val options = CarrierOptions(
                     latitude = location.latitude,
                     longitude = location.longitude,
-                    carrierType = carrierModel.type,
+                    type = carrierModel.type,
                     address = carrierModel.address,
                     inFunction = carrierModel.inFunction,
                 )
@@ -211,7 +211,7 @@ class MapViewModel(
             val options = CarrierOptions(
                 latitude = carrierModel.latitude,
                 longitude = carrierModel.longitude,
-                carrierType = carrierModel.type,
+                type = carrierModel.type,
                 address = carrierModel.address,
                 inFunction = isOn,
             )

@@ -96,7 +96,7 @@ class SignEditorRouter(
             .commit()
     }
 
-    override fun onChoiceSignAngleClicked(model: SignAngleUiModel) {
+    override fun onChoiceSignAngleClicked(model: SignAngleUiModel?) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, SignAngleFragment.Contract.newInstance(model))
             .addToBackStack(null)
@@ -108,7 +108,7 @@ class SignEditorRouter(
     }
 
     override fun showErrorAllFieldsAreNotFilled() {
-        delegate.onShowError("Not all fields were filled")
+        delegate.onShowError(activity.getString(R.string.ADD_BOARD_SCREEN_NOT_ALL_FIELDS_FILLED_ERROR))
     }
 
     /**

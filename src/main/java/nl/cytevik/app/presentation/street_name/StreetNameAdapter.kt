@@ -44,7 +44,7 @@ class StreetNameAdapter(context: Context, private val eventListener: StreetNameF
 
     override fun bindItem(holder: BindingViewHolder<ViewDataBinding>?, position: Int, payloads: MutableList<Any>?) {
         // Payloads are ignored, so every bind, partial or not, rebinds the whole item.
-        holder?.binding?.setVariable(BR.item, data[position])
+        holder?.binding?.setVariable(BR.model, data[position])
 
         holder?.binding?.setVariable(BR.eventListener, eventListener)
     }

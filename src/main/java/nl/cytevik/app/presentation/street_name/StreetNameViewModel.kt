@@ -48,8 +48,8 @@ class StreetNameViewModel(
         }
         .onEach { _loading.value = Loading.NONE }
         .distinctUntilChanged()
-        .scan(ListUiModel(listOf())) { model, list ->
-            ListUiModel(data = list, diffResult = model.data.diff(list))
+        .scan(ListUiModel(listOf<DiffEntity>())) { model, list ->
+            ListUiModel(data = list, diff = model.data.diff(list))
         }.asLiveData()
 
     override fun onBackClicked() {
@@ -78,7 +78,7 @@ class StreetNameViewModel(
         .map {
             // Empty text adds no header or entry, leaving only the nearby streets.
             if (it.isNotEmpty()) {
-                val streetName = StreetNameUiModel(StreetModel(type = "custom_street", name = it))
+                val streetName = StreetNameUiModel(StreetModel(id = "custom_street", name = it))
                 listOf(FoundStreetsHeaderUiModel(), streetName)
             } else {
                 listOf()

@@ -11,7 +11,10 @@ import nl.cytevik.app.data.db.entities.SignTypeUsageCountEntity
 @Dao
 interface SignTypeUsageCountDao {
 
-    @Query("SELECT * FROM sign_type_usage_counts LIMIT :limit")
+    /**
+     * The most used sign types first, so the limit keeps the top ones.
+     */
+    @Query("SELECT * FROM sign_type_usage_counts ORDER BY counter DESC LIMIT :limit")
     fun getAll(limit: Int): Flow<List<SignTypeUsageCountEntity>>
 
     /**

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import nl.cytevik.app.data.sign.Err
+import nl.cytevik.app.data.sign.Ok
 import nl.cytevik.app.di.ActivityViewModelScope
 import nl.cytevik.app.domain.carrier.CarrierInteractor
 import nl.cytevik.app.domain.carrier.CarrierModel
@@ -28,9 +30,9 @@ class EditCarrierViewModel(
 
     val streetName = MutableLiveData<String?>()
 
-    val temporary = MutableLiveData<Boolean?>()
+    val temporary = MutableLiveData<Boolean>()
 
-    val carriersList = MutableLiveData<List<CarrierTypeUiModel?>?>()
+    val carriersList = MutableLiveData<List<CarrierTypeUiModel?>>()
 
     fun init(location: LocationModel) {
         // An equal location skips the reload, so repeated calls do not refetch suppliers.
@@ -88,11 +90,11 @@ class EditCarrierViewModel(
     suspend fun loadSuppliers() {
         carriersList.value = typesInteractor.getCarrierTypes()
             .first()
+            .orEmpty()
             .map { CarrierTypeUiModel(it) }
     }
 
-    val isEdited: Boolean
-        get() = false
+    fun isEdited(): Boolean = false
 
     override fun onSaveClicked() {
         viewModelScope.launch {
@@ -118,10 +120,13 @@ class EditCarrierViewModel(
                         location.longitude,
                         0
                     )
-                    carrierInteractor.createCarrier(options)
+                    // The created carrier is kept, so the delegate receives it like an edited one.
+                    carrier = when (val result = carrierInteractor.createCarrier(options)) {
+                        is Ok -> result.value
+                        is Err -> throw result.error
+                    }
                 }
-                // The delegate receives null after a create.
-                delegate.onCarrierSaved(carrier)
+                delegate.onCarrierSaved(carrier!!)
             } catch (e: Exception) {
                 _error.value = e
             } finally {

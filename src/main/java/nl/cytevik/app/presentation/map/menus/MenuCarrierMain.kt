@@ -57,19 +57,19 @@ class MenuCarrierMain : BaseMenu() {
             dismiss()
         }
         findViewById<TextView>(R.id.addSignButton).setOnClickListener {
-            delegate?.onSignAdd(carrier = carrierModel)
+            delegate?.onSignAdd(carrierModel = carrierModel)
             dismiss()
         }
         findViewById<TextView>(R.id.deleteCarrierButton).setOnClickListener {
-            delegate?.onCarrierDelete(carrier = carrierModel)
+            delegate?.onCarrierDelete(carrierModel = carrierModel)
             dismiss()
         }
         findViewById<TextView>(R.id.turnOffCarrierButton).setOnClickListener {
-            delegate?.onTurnOff(carrier = carrierModel)
+            delegate?.onTurnOff(carrierModel = carrierModel)
             dismiss()
         }
         findViewById<TextView>(R.id.turnOnCarrierButton).setOnClickListener {
-            delegate?.onTurnOn(carrier = carrierModel)
+            delegate?.onTurnOn(carrierModel = carrierModel)
             dismiss()
         }
 

@@ -137,7 +137,7 @@ class SignDrawer(private val context: Context) {
 
             // Saved and restored for each group so the rotations don't add up.
             canvas.save()
-            canvas.rotate(degreesRange.value, (canvas.width / 2).toFloat(), (canvas.height / 2).toFloat())
+            canvas.rotate(degreesRange.value.toFloat(), (canvas.width / 2).toFloat(), (canvas.height / 2).toFloat())
 
             var startDrawY = centerY
 

@@ -17,7 +17,7 @@ import nl.cytevik.app.utils.CacheManager
 import org.kodein.di.generic.instance
 
 class AddImageFragment : BaseFragment(), MediaListener {
-    private val viewModel by injectViewModel<AddImageViewModel>()
+    private val viewModel: AddImageViewModel by injectViewModel()
     private lateinit var photoComponent: CreatePhotoComponent
     private val cacheManager by instance<CacheManager>()
 

@@ -1,5 +1,6 @@
 package nl.cytevik.app.presentation.sign.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -43,7 +44,7 @@ data class SignAngleUiModel(
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readDouble(),
-                SignTypeModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SignTypeModel>().createFromParcel(parcel)
             )
         }
 

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import nl.cytevik.app.R
 import nl.cytevik.app.databinding.FragmentEditSignBinding
+import nl.cytevik.app.di.injectViewModel
 import nl.cytevik.app.domain.carrier.CarrierModel
 import nl.cytevik.app.presentation.common.BaseFragment
 import nl.cytevik.app.presentation.common.content_widget.observe
 import nl.cytevik.app.presentation.common.error.SnackbarErrorHandlerFactory
-import nl.cytevik.app.presentation.common.injectViewModel
 import nl.cytevik.app.presentation.common.widgets.DropDownInputLayout
 import nl.cytevik.app.presentation.common.widgets.SwitchInputLayout
 import nl.cytevik.app.presentation.sign.add_image.AddImageViewModel

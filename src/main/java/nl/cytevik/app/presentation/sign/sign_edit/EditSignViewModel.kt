@@ -102,17 +102,17 @@ class EditSignViewModel(
 
     private suspend fun loadCarrierTypes() {
         val types = typesInteractor.getCarrierTypes().first()
-        carrierTypesList.postValue(types.map { CarrierTypeUiModel(it) })
+        carrierTypesList.postValue(types.orEmpty().map { CarrierTypeUiModel(it) })
     }
 
     private suspend fun loadSignSizes() {
         val types = typesInteractor.signSizes().first()
-        signSizesList.value = types.map { SignSizeUiModel(it) }
+        signSizesList.value = types.orEmpty().map { SignSizeUiModel(it) }
     }
 
     private suspend fun loadSuppliers() {
         val types = typesInteractor.getSuppliers().first()
-        suppliersList.value = types.map { SupplierTypeUiModel(it) }
+        suppliersList.value = types.orEmpty().map { SupplierTypeUiModel(it) }
     }
 
     private fun loadPlacements() {
@@ -397,17 +397,17 @@ class EditSignViewModel(
             longitude,
             type = rvvType.value!!.id,
             orientation = signAngle.value!!.angle,
-            dimension = signSize.value!!.model.id,
+            size = signSize.value!!.model.id,
             supplier = supplierType.value!!.model.id,
             text = signText.value,
             carrierId = carrierId,
             address = streetName.value,
             inFunction = inFunction.value ?: true,
             heightFromGround = signGroundHeight.value!!.height,
-            producedOn = productionDate.value?.date?.let { DateModel(it) },
+            placementDate = productionDate.value?.date?.let { DateModel(it) },
             carrierType = carrierType.value!!.model.id,
             placement = placement.value?.model?.value ?: 0,
-            photoUrl = if (updatedPhoto.value != originalPhoto.value) updatedPhoto.value else null,
+            photo = if (updatedPhoto.value != originalPhoto.value) updatedPhoto.value else null,
             temporary = temporary.value ?: false,
             qrId = qrId
         )
@@ -434,13 +434,13 @@ class EditSignViewModel(
                     latitude = it.latitude,
                     longitude = it.longitude,
                     zoom = it.zoom,
-                    sign = model.model
+                    signModel = model.model
                 )
             }
         } else {
             // Orientation and position are kept, and only the sign type is swapped.
             val value = signAngle.value!!
-            signAngle.value = value.copy(sign = model.model)
+            signAngle.value = value.copy(signModel = model.model)
         }
     }
 

@@ -18,7 +18,7 @@ import nl.cytevik.app.presentation.sign.sign_type.models.ListUiModel
 /**
  * Item layouts depend on both the item and viewType.
  */
-class SignTypeAdapter(context: Context, viewType: ViewType, private val eventListener: SignTypeFragment.Contract.EventListener) :
+internal class SignTypeAdapter(context: Context, viewType: ViewType, private val eventListener: SignTypeFragment.Contract.EventListener) :
     BindingAdapter<ViewDataBinding>(),
     AdapterDividerItemDecoration.DividersAdapter {
 

@@ -77,7 +77,7 @@ class SignTypeFragment() : BaseFragment() {
         applyViewType(viewType)
 
         viewModel.typesList.observe(viewLifecycleOwner, Observer {
-            adapter.setData(it)
+            adapter.data = it
         })
 
         view!!.viewTypeGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -122,7 +122,7 @@ class SignTypeFragment() : BaseFragment() {
                         removeItemDecorationAt(0)
                     }
                     view!!.signRecycler.addItemDecoration(
-                        SpaceItemDecoration(toPx(15, requireContext()),
+                        SpaceItemDecoration(15.toPx(requireContext()),
                             GRID_COLUMNS,
                             gridSpanSizeLookup),
                         0
@@ -131,7 +131,7 @@ class SignTypeFragment() : BaseFragment() {
             }
         }
         // The adapter is updated only after the layout manager and decoration are in place.
-        adapter.setViewType(viewType)
+        adapter.viewType = viewType
     }
 
     companion object Contract {

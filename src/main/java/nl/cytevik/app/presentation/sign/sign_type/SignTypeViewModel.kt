@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
@@ -78,7 +78,7 @@ class SignTypeViewModel(
      * Returns a [Flow] that provides all signature types.
      * It emits a new list every time the frequently used or all sign types change.
      */
-    internal fun getAllSignTypes(): Flow<List<DiffEntity>> = flowCombine(
+    internal fun getAllSignTypes(): Flow<List<DiffEntity>> = combine(
         interactor.getSignTypes(),
         interactor.getFrequentlyUsedSignTypes(3)
     ) { list, frequentlyUsed ->
@@ -86,8 +86,8 @@ class SignTypeViewModel(
 
         // Up to three frequently used types come first; a section with no types is dropped
         // together with its header.
-        uiModels += mapSignTypes(frequentlyUsed, FrequentlySignTypesHeaderUiModel())
-        uiModels += mapSignTypes(list, AllSignTypesHeaderUiModel())
+        uiModels += mapSignTypes(frequentlyUsed.orEmpty(), FrequentlySignTypesHeaderUiModel())
+        uiModels += mapSignTypes(list.orEmpty(), AllSignTypesHeaderUiModel())
 
         uiModels
     }
@@ -96,7 +96,7 @@ class SignTypeViewModel(
      * Returns a [Flow] that provides all signature types with a certain name.
      */
     internal fun getSignTypesByName(filter: String): Flow<List<DiffEntity>> =
-        interactor.getSignTypesByName(filter).map { mapSignTypes(it) }
+        interactor.getSignTypesByName(filter).map { mapSignTypes(it.orEmpty()) }
 
     /**
      * Maps the provided [signTypes] into a [List] of [DiffEntity]s.

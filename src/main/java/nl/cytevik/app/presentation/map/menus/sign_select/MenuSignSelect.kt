@@ -21,7 +21,7 @@ import nl.cytevik.app.presentation.map.model.SignUiModel
  * sign's underlying model to the delegate.
  */
 class MenuSignSelect : BaseMenu() {
-    private val viewModel by injectViewModel<MenuSignSelectViewModel>()
+    private val viewModel: MenuSignSelectViewModel by injectViewModel()
 
     private lateinit var carrierModel: CarrierModel
     var delegate: SignSelectDelegate? = null

@@ -1,0 +1,30 @@
+package nl.cytevik.app
+
+import androidx.test.core.app.ApplicationProvider
+import nl.cytevik.app.presentation.MainActivity
+import nl.cytevik.app.presentation.auth.AuthFragment
+import nl.cytevik.app.presentation.login.LoginFragment
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Before
+    fun setUp() {
+        Stub.server.reset()
+    }
+
+    @Test
+    fun withoutSessionTheAuthCheckGivesWayToLogin() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(activity.currentFragment() is AuthFragment || activity.currentFragment() is LoginFragment)
+        waitFor("login screen") { activity.currentFragment() is LoginFragment }
+        assertTrue(app.getSharedPreferences("migration_manager", 0).getInt("current_version", 0) == 7)
+    }
+}
