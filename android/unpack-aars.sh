@@ -4,6 +4,9 @@
 set -euo pipefail
 target=$1
 mkdir -p "$target/classes" "$target/aar-res"
+stamp="$target/classes/.unpacked"
+ls "$target"/aars/*.aar > "$stamp.new"
+if cmp -s "$stamp.new" "$stamp"; then exit 0; fi
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   tmp="$target/aar-res/$name"
@@ -14,3 +17,4 @@ for aar in "$target"/aars/*.aar; do
   done
   rm -rf "$tmp/classes.jar" "$tmp/libs"
 done
+mv "$stamp.new" "$stamp"

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import nl.cytevik.app.presentation.MainActivity
 import nl.cytevik.app.presentation.auth.AuthFragment
 import nl.cytevik.app.presentation.login.LoginFragment
+import nl.cytevik.app.presentation.map.MapFragment
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,5 +27,11 @@ class AppStartTest {
         assertTrue(activity.currentFragment() is AuthFragment || activity.currentFragment() is LoginFragment)
         waitFor("login screen") { activity.currentFragment() is LoginFragment }
         assertTrue(app.getSharedPreferences("migration_manager", 0).getInt("current_version", 0) == 7)
+    }
+
+    @Test
+    fun withStoredSessionTheAppOpensTheMap() {
+        val activity = startOnMap()
+        assertTrue(activity.currentFragment() is MapFragment)
     }
 }

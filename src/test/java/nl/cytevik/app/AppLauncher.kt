@@ -1,0 +1,56 @@
+package nl.cytevik.app
+
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import nl.cytevik.app.presentation.MainActivity
+import nl.cytevik.app.presentation.login.LoginFragment
+import nl.cytevik.app.presentation.map.MapFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The README's start command: the stub server on a loopback port, then the real App and
+ * MainActivity in Robolectric against it, signing in as the seeded crew member and printing what
+ * each screen shows. Left out of the test run; started with -Dtest=AppLauncher.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AppLauncher {
+
+    @Test
+    fun start() {
+        val stub = Stub.server
+        println("Stub server: ${stub.baseUrl} (QR lookup ${stub.signScanUrl})")
+        grantPermissionsAndLocation()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        show(activity, "Start")
+        waitFor("login screen") { activity.currentFragment() is LoginFragment }
+        show(activity, "Login")
+
+        val view = activity.currentFragment()!!.requireView()
+        view.findViewById<EditText>(R.id.etLogin).setText("demo")
+        view.findViewById<EditText>(R.id.etPassword).setText("demo1234")
+        allViews(view).filterIsInstance<CheckBox>().forEach { it.isChecked = true }
+        view.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        waitFor("map screen") { activity.currentFragment() is MapFragment }
+        val map = activity.currentFragment() as MapFragment
+        waitFor("carriers on the map") { markers(map) > 0 }
+        show(activity, "Map")
+        println("Carriers shown on the map: ${markers(map)}")
+    }
+
+    private fun markers(map: MapFragment): Int {
+        val mapView = map.requireView().findViewById<org.osmdroid.views.MapView>(R.id.mapView)
+        return mapView.overlays.filterIsInstance<org.osmdroid.views.overlay.ItemizedIconOverlay<*>>().sumOf { it.size() }
+    }
+
+    private fun show(activity: FragmentActivity, title: String) {
+        val screen = activity.currentFragment()?.javaClass?.simpleName ?: "(none)"
+        println("== $title: $screen ==")
+        visibleTexts(activity.window.decorView).forEach { println("   $it") }
+    }
+}
