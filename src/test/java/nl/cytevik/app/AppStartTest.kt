@@ -1,14 +1,18 @@
 package nl.cytevik.app
 
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import nl.cytevik.app.data.api.TokenProvider
 import nl.cytevik.app.presentation.MainActivity
 import nl.cytevik.app.presentation.auth.AuthFragment
 import nl.cytevik.app.presentation.login.LoginFragment
 import nl.cytevik.app.presentation.map.MapFragment
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -33,5 +37,18 @@ class AppStartTest {
     fun withStoredSessionTheAppOpensTheMap() {
         val activity = startOnMap()
         assertTrue(activity.currentFragment() is MapFragment)
+    }
+
+    @Test
+    fun theMigrationClearsASessionStoredUnderAnotherVersion() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        signIn()
+        app.getSharedPreferences("migration_manager", 0).edit().putInt("current_version", 6).commit()
+        val tokens: TokenProvider by app.kodein.instance()
+        assertNotNull(tokens.authToken)
+        val migration: VersionMigrationManager by app.kodein.instance()
+        runBlocking { migration.checkVersion() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("login screen") { activity.currentFragment() is LoginFragment }
     }
 }
