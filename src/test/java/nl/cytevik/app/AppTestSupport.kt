@@ -78,13 +78,13 @@ fun grantPermissionsAndLocation(latitude: Double = 52.3731, longitude: Double = 
 }
 
 /**
- * Logs [user] in through the app's own AuthInteractor, as the login screen does, and marks the
- * version migration as done so that it keeps the session.
+ * Logs [user] in through the app's own AuthInteractor, as the login screen does, once the app's
+ * version migration has run, so that it keeps the session.
  */
 fun signIn(user: String = "demo", password: String = "demo1234") {
     val app = ApplicationProvider.getApplicationContext<App>()
-    app.getSharedPreferences("migration_manager", Context.MODE_PRIVATE).edit()
-        .putInt("current_version", BuildConfig.VERSION_CODE).commit()
+    val migration = app.getSharedPreferences("migration_manager", Context.MODE_PRIVATE)
+    waitFor("version migration") { migration.getInt("current_version", 0) == BuildConfig.VERSION_CODE }
     val interactor: AuthInteractor by app.kodein.instance()
     runBlocking { interactor.login(user, password) }
 }
