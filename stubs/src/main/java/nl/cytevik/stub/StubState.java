@@ -246,10 +246,13 @@ public class StubState {
 
     // --- carriers
 
-    /** Carriers not removed, nearest the point first, at most limit. */
+    /**
+     * Carriers nearest the point first, at most limit. Removed ones are listed too, flagged removed:
+     * the map keeps every carrier it has seen and takes a marker off only when its carrier comes back
+     * removed.
+     */
     public synchronized List<Carrier> carriersNear(double lat, double lon, int limit) {
         return carriers.values().stream()
-                .filter(c -> !c.removed)
                 .sorted(Comparator.comparingDouble(c -> distance(lat, lon, c.latitude, c.longitude)))
                 .limit(Math.max(limit, 0))
                 .toList();

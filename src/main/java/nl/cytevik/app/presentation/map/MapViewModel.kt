@@ -189,6 +189,7 @@ class MapViewModel(
                     type = carrierModel.type,
                     address = carrierModel.address,
                     inFunction = carrierModel.inFunction,
+                    temporary = carrierModel.temporary,
                 )
                 val carrier = carrierInteractor.editCarrier(carrierModel, options).carrier
                 // Without a returned carrier the local list isn't updated, and only the fetch
@@ -214,6 +215,7 @@ class MapViewModel(
                 type = carrierModel.type,
                 address = carrierModel.address,
                 inFunction = isOn,
+                temporary = carrierModel.temporary,
             )
             val carrier = carrierInteractor.editCarrier(carrierModel, options).carrier
             if (carrier != null)
