@@ -1,7 +1,6 @@
 package nl.cytevik.app.data.types
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -11,9 +10,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 
 import nl.cytevik.app.data.api.RestApi
 import nl.cytevik.app.data.db.dao.CarrierTypeDao
@@ -53,7 +49,7 @@ class LocalTypesRepository(
             .map { dto ->
                 // An empty table triggers a refresh from the API; the null emission is dropped below
                 if (dto.isEmpty()) {
-                    refreshTypesIfEmpty { carrierTypeDao.getAll().first().isEmpty() }
+                    refreshTypes()
                     null
                 } else {
                     dto.map { CarrierTypeModel(it.id, it.name) }
@@ -67,7 +63,7 @@ class LocalTypesRepository(
         return supplierDao.getAll()
             .map { dto ->
                 if (dto.isEmpty()) {
-                    refreshTypesIfEmpty { supplierDao.getAll().first().isEmpty() }
+                    refreshTypes()
                     null
                 } else {
                     dto.map { SupplierTypeModel(it.id, it.label) }
@@ -81,7 +77,7 @@ class LocalTypesRepository(
         return signSizeDao.getAll()
             .map { dto ->
                 if (dto.isEmpty()) {
-                    refreshTypesIfEmpty { signSizeDao.getAll().first().isEmpty() }
+                    refreshTypes()
                     null
                 } else {
                     dto.map { SignSizeModel(it.id, it.label) }
@@ -107,7 +103,7 @@ class LocalTypesRepository(
                 } ?: signTypeDao.getAll()
                     .map { dto ->
                         if (dto.isEmpty()) {
-                            refreshTypesIfEmpty { signTypeDao.getAll().first().isEmpty() }
+                            refreshTypes()
                             null
                         } else {
                             dto.map { SignTypeModel(it.id, it.name, it.imageUrl) }
@@ -160,25 +156,8 @@ class LocalTypesRepository(
         return signSizesTypes().map { it.find { it.id == id } }.first()
     }
 
-    /**
-     * Not cancellable: the sign type screen counts the choice in its own scope and closes at once,
-     * which would otherwise cancel the update before it is written.
-     */
     override suspend fun incrementSignTypeCounter(id: Int) {
-        withContext(NonCancellable) { signTypeUsageCountDao.incrementCounter(id) }
-    }
-
-    private val refreshLock = Mutex()
-
-    /**
-     * One refresh runs at a time. A flow that saw its table empty while another refresh was between
-     * a table's delete and insert checks again under the lock, and skips the download when the rows
-     * have arrived meanwhile.
-     */
-    private suspend fun refreshTypesIfEmpty(isEmpty: suspend () -> Boolean) {
-        refreshLock.withLock {
-            if (isEmpty()) refreshTypes()
-        }
+        signTypeUsageCountDao.incrementCounter(id)
     }
 
     /**
