@@ -1,6 +1,7 @@
 package nl.cytevik.app
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -102,3 +104,22 @@ fun startOnMap(): MainActivity {
 /** [view] and every view under it. */
 fun allViews(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+/** Clicks the view [id] in the bottom-sheet menu shown over [activity], once it is up. */
+fun clickInMenu(activity: FragmentActivity, id: Int) {
+    var button: View? = null
+    waitFor("menu button") {
+        button = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .filter { it.isResumed }.firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
+        button != null
+    }
+    button!!.performClick()
+}
+
+/** The activity [from] started last, launched as the platform would. */
+inline fun <reified T : Activity> startedActivity(from: Activity): T =
+    Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+/** Hands [finished]'s result back to the activity that started it, as the platform would. */
+fun returnResult(finished: Activity, to: Activity) =
+    shadowOf(to).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)

@@ -2,6 +2,7 @@ package nl.cytevik.app.presentation.common.error
 
 import android.content.Context
 
+import nl.cytevik.app.Exceptions
 import nl.cytevik.app.R
 
 /**
@@ -36,6 +37,9 @@ class LocalisedErrorMapper(private val context: Context) : ErrorMapper() {
             }
             throwable is NotCorrectCredentialsException -> {
                 context.getString(R.string.LOGIN_SCREEN_CREDENTIALS_ERROR)
+            }
+            throwable is Exceptions.BarcodeParseError -> {
+                context.getString(R.string.SCAN_SCREEN_EMPTY_CODE_ERROR)
             }
             else -> {
                 // The app exceptions above have no message, so any unmatched one falls back to

@@ -16,12 +16,14 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import nl.cytevik.app.R
 import nl.cytevik.app.di.ActivityViewModelScope
 import nl.cytevik.app.presentation.common.BaseFragment
+import nl.cytevik.app.presentation.common.error.SnackbarErrorHandlerFactory
 import nl.cytevik.app.utils.LocationModel
 import org.kodein.di.DKodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 class SignScanFragment : BaseFragment() {
 
@@ -41,6 +43,8 @@ class SignScanFragment : BaseFragment() {
                     .get(SignScanViewModel::class.java)
             }
         }
+
+    private val errorHandlerFactory: SnackbarErrorHandlerFactory by instance()
 
     /**
      * Fetches the ViewModelProvider.Factory bound in Kodein as a factory taking a DKodein, then
@@ -65,6 +69,7 @@ class SignScanFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorHandlerFactory.create(viewLifecycleOwner, view, viewModel)
 
         requireView().findViewById<TextView>(R.id.cancelButton).setOnClickListener {
             viewModel.onScanCanceled()
