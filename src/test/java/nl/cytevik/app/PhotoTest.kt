@@ -1,0 +1,69 @@
+package nl.cytevik.app
+
+import android.app.Activity
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.canhub.cropper.CropImageView
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import nl.cytevik.app.presentation.crop.CropActivity
+import nl.cytevik.app.presentation.sign.SignEditorActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PhotoTest {
+
+    @Before
+    fun setUp() {
+        // The host has no GL to report a maximum texture size, which the cropper needs to load an image.
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
+            .apply { isAccessible = true }.setInt(null, 2048)
+        // FileProvider caches its paths, which lie in another test's files directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    @Test
+    fun photoIsTakenCroppedShownAndUploadedWithTheSign() {
+        val map = startOnMap()
+        SignEditorActivity.editSign(map, 1)
+        var editor = startedActivity<SignEditorActivity>(map)
+        waitFor("the sign") { editor.findViewById<TextView>(R.id.streetNameEdt)?.text.toString() == "Dam" }
+
+        editor.findViewById<View>(R.id.addImageButton).performClick()
+        val camera = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        editor.contentResolver.openOutputStream(photo)!!.use { ImageIO.write(BufferedImage(800, 1200, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null)
+
+        val crop = Robolectric.buildActivity(CropActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().get()
+        waitFor("the picture to crop") { crop.findViewById<CropImageView>(R.id.cropView)?.imageUri != null }
+        crop.findViewById<View>(R.id.saveButton).performClick()
+        waitFor("the cropped photo") { crop.isFinishing }
+        returnResult(crop, editor)
+        waitFor("the photo in the editor") { signImage(editor).drawable != null }
+
+        editor.findViewById<View>(R.id.saveButton).performClick()
+        waitFor("the sign saved") { editor.isFinishing }
+        assertArrayEquals(editor.contentResolver.openInputStream(photo)!!.use { it.readBytes() }, Stub.server.state.sign(1).photo)
+        returnResult(editor, map)
+
+        SignEditorActivity.editSign(map, 1)
+        editor = startedActivity(map)
+        waitFor("the photo loaded from the server") { signImage(editor).drawable != null }
+    }
+
+    private fun signImage(editor: Activity) = allViews(editor.window.decorView)
+        .first { it is ImageView && it.id == R.id.signImageView } as ImageView
+}
