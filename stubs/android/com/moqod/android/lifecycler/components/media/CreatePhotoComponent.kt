@@ -5,7 +5,6 @@
 package com.moqod.android.lifecycler.components.media
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -31,14 +30,8 @@ class CreatePhotoComponent(
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        try {
-            @Suppress("DEPRECATION")
-            fragment.startActivityForResult(intent, requestCode)
-        } catch (e: ActivityNotFoundException) {
-            // No camera app: nothing was taken.
-            photoUri = null
-            listener.onCanceled(requestCode)
-        }
+        @Suppress("DEPRECATION")
+        fragment.startActivityForResult(intent, requestCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
