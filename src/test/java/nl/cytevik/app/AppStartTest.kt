@@ -48,7 +48,6 @@ class AppStartTest {
         assertNotNull(tokens.authToken)
         val migration: VersionMigrationManager by app.kodein.instance()
         runBlocking { migration.checkVersion() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("login screen") { activity.currentFragment() is LoginFragment }
+        startOnLogin()
     }
 }

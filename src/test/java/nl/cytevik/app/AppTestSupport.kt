@@ -3,24 +3,34 @@ package nl.cytevik.app
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nl.cytevik.app.domain.auth.AuthInteractor
+import nl.cytevik.app.domain.carrier.CarrierModel
 import nl.cytevik.app.presentation.MainActivity
+import nl.cytevik.app.presentation.login.LoginFragment
+import nl.cytevik.app.presentation.map.CarrierOverlayItem
+import nl.cytevik.app.presentation.map.CarriersOverlay
 import nl.cytevik.app.presentation.map.MapFragment
 import nl.cytevik.stub.StubServer
 import org.kodein.di.generic.instance
+import org.osmdroid.views.MapView
 import org.robolectric.Robolectric
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -101,20 +111,58 @@ fun startOnMap(): MainActivity {
     return activity
 }
 
+/** Starts MainActivity without a session and waits for the login screen. */
+fun startOnLogin(): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor("login screen") { activity.currentFragment() is LoginFragment }
+    return activity
+}
+
 /** [view] and every view under it. */
 fun allViews(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
-/** Clicks the view [id] in the bottom-sheet menu shown over [activity], once it is up. */
+/** Clicks the view [id] in the bottom-sheet menu shown over [activity], once it is up and visible. */
 fun clickInMenu(activity: FragmentActivity, id: Int) {
     var button: View? = null
     waitFor("menu button") {
-        button = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .filter { it.isResumed }.firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
+        button = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.isResumed }
+            .firstNotNullOfOrNull { it.view?.findViewById<View>(id)?.takeIf { view -> view.visibility == View.VISIBLE } }
         button != null
     }
     button!!.performClick()
 }
+
+/** Once the device reports a location fix, opens the map's add menu and clicks [id] in it. */
+fun clickInAddMenu(map: FragmentActivity, id: Int) {
+    val locationManager = map.getSystemService(LocationManager::class.java)!!
+    shadowOf(locationManager).simulateLocation(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
+    map.findViewById<View>(R.id.addButton).performClick()
+    clickInMenu(map, id)
+}
+
+private fun carriersOverlay(map: Activity) =
+    map.findViewById<MapView>(R.id.mapView).overlays.filterIsInstance<CarriersOverlay>().single()
+
+/** The carrier markers on [map]'s map. */
+internal fun carrierMarkers(map: Activity): List<CarrierOverlayItem> =
+    carriersOverlay(map).let { overlay -> (0 until overlay.size()).map { overlay.getItem(it) } }
+
+/** The carriers [map]'s map shows as markers. */
+fun carriersOnMap(map: Activity): List<CarrierModel> = carrierMarkers(map).map { it.carrier }
+
+/** Once carrier [id] is on the map, taps its marker the way osmdroid hands a confirmed tap to the overlay. */
+fun tapCarrier(map: Activity, id: Int) {
+    waitFor("carrier $id on the map") { carriersOnMap(map).any { it.id == id } }
+    val mapView = map.findViewById<MapView>(R.id.mapView)
+    val point = mapView.projection.toPixels(carrierMarkers(map).single { it.carrier.id == id }.point, null)
+    val tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, point.x.toFloat(), point.y.toFloat(), 0)
+    carriersOverlay(map).onSingleTapConfirmed(tap, mapView)
+}
+
+/** The Intent [from] started last, which must start [T]. */
+inline fun <reified T : Activity> nextStartedIntent(from: Activity): Intent =
+    shadowOf(from).nextStartedActivity.also { assertEquals(T::class.java.name, it.component?.className) }
 
 /** The activity [from] started last, launched as the platform would. */
 inline fun <reified T : Activity> startedActivity(from: Activity): T =
@@ -123,3 +171,25 @@ inline fun <reified T : Activity> startedActivity(from: Activity): T =
 /** Hands [finished]'s result back to the activity that started it, as the platform would. */
 fun returnResult(finished: Activity, to: Activity) =
     shadowOf(to).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+
+/** Opens the street screen from the field [fieldId] of [editor] and picks [street] among the nearby streets. */
+fun chooseNearbyStreet(editor: Activity, fieldId: Int, street: String) {
+    editor.findViewById<View>(fieldId).performClick()
+    waitFor("nearby streets") { street in visibleTexts(editor.window.decorView) }
+    allViews(editor.window.decorView).first { it is TextView && it.text.toString() == street }.performClick()
+    waitFor("the street in the editor") { editor.findViewById<TextView>(fieldId)?.text.toString() == street }
+}
+
+/** Taps the row of the visible list that shows [text]. */
+fun clickRow(activity: Activity, text: String) {
+    val list = allViews(activity.window.decorView).filterIsInstance<RecyclerView>().single { it.isShown }
+    (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it) }.performClick()
+}
+
+/** The drop-down list of the form field [fieldId]. */
+fun dropDown(activity: Activity, fieldId: Int): AutoCompleteTextView =
+    activity.findViewById<View>(fieldId).findViewById(R.id.dropDownEdt)
+
+/** Picks item [position] of [dropDown], as a tap on its popup row does. */
+fun pickItem(dropDown: AutoCompleteTextView, position: Int) =
+    dropDown.onItemClickListener.onItemClick(null, null, position, 0)

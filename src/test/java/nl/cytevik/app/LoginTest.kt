@@ -33,12 +33,6 @@ class LoginTest {
         Stub.server.reset()
     }
 
-    private fun startOnLogin(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("login screen") { activity.currentFragment() is LoginFragment }
-        return activity
-    }
-
     private fun MainActivity.loginViews() = allViews(currentFragment()!!.requireView())
 
     private fun MainActivity.textView(text: Int) =
@@ -98,9 +92,7 @@ class LoginTest {
 
         // No permission is granted yet, so Dexter asks through its own activity; the user denies.
         waitFor("Dexter's activity") { shadowOf(activity).peekNextStartedActivity() != null }
-        val dexterIntent = shadowOf(activity).nextStartedActivity
-        assertEquals(DexterActivity::class.java.name, dexterIntent.component?.className)
-        val dexter = Robolectric.buildActivity(DexterActivity::class.java, dexterIntent).setup().get()
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, nextStartedIntent<DexterActivity>(activity)).setup().get()
         val asked = shadowOf(dexter).lastRequestedPermission
         dexter.onRequestPermissionsResult(
             asked.requestCode, asked.requestedPermissions,

@@ -1,12 +1,10 @@
 package nl.cytevik.app
 
 import androidx.core.graphics.drawable.toBitmap
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import nl.cytevik.app.presentation.MainActivity
 import nl.cytevik.app.presentation.carrier.CarrierEditorActivity
-import nl.cytevik.app.presentation.map.CarriersOverlay
 import nl.cytevik.app.presentation.map.MapFragment
 import nl.cytevik.app.presentation.profile.ProfileFragment
 import nl.cytevik.app.presentation.sign.SignEditorActivity
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -30,35 +27,21 @@ class MapTest {
     private lateinit var activity: MainActivity
     private val state get() = Stub.server.state
     private val mapView get() = activity.findViewById<MapView>(R.id.mapView)
-    private val overlay get() = mapView.overlays.filterIsInstance<CarriersOverlay>().single()
-    private fun markers() = (0 until overlay.size()).map { overlay.getItem(it) }
-    private fun marker(id: Int) = markers().single { it.carrier.id == id }.getMarker(0)
+    private fun marker(id: Int) = carrierMarkers(activity).single { it.carrier.id == id }.getMarker(0)
     private fun centreColour(id: Int) = marker(id)!!.toBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
 
     @Before
     fun setUp() {
         activity = startOnMap()
-        waitFor("seeded carriers on the map") { markers().map { it.carrier.id }.toSet() == setOf(1, 2, 3, 4) }
-    }
-
-    /** Taps carrier [id]'s marker the way osmdroid hands a confirmed tap to the overlay. */
-    private fun tap(id: Int) {
-        val p = mapView.projection.toPixels(markers().single { it.carrier.id == id }.point, null)
-        overlay.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x.toFloat(), p.y.toFloat(), 0), mapView)
-    }
-
-    /** Clicks the view [id] once the latest dialog (a menu) shows it. */
-    private fun click(id: Int) {
-        waitFor("menu button") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)?.visibility == View.VISIBLE }
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        waitFor("seeded carriers on the map") { carrierMarkers(activity).map { it.carrier.id }.toSet() == setOf(1, 2, 3, 4) }
     }
 
     private fun dialogShows(text: Int) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { activity.getString(text) in visibleTexts(it.window!!.decorView) } == true
 
     private fun openCarrierMenu(id: Int) {
-        tap(id)
-        click(R.id.editCarrierButton)
+        tapCarrier(activity, id)
+        clickInMenu(activity, R.id.editCarrierButton)
         waitFor("carrier menu") { dialogShows(R.string.MAP_MENU_MOVE_CARRIER) }
     }
 
@@ -68,7 +51,7 @@ class MapTest {
         assertEquals(marker(1)!!.intrinsicWidth + 16, marker(3)!!.intrinsicWidth) // carrier 3 is off: red cross
         val added = state.addCarrier(StubState.CarrierOptions().apply { latitude = 52.38; longitude = 4.90; type = 1 })
         mapView.controller.setCenter(GeoPoint(52.38, 4.90))
-        waitFor("the new carrier's marker") { markers().any { it.carrier.id == added.id } }
+        waitFor("the new carrier's marker") { carrierMarkers(activity).any { it.carrier.id == added.id } }
         mapView.controller.setZoom(18.0)
         waitFor("the sign fan") { marker(1)!!.intrinsicWidth > 29 * 2 }
         mapView.controller.setZoom(16.0)
@@ -78,7 +61,7 @@ class MapTest {
     @Test
     fun temporaryModeFiltersTheMapAndShowsItsHint() {
         activity.findViewById<View>(R.id.temporarySwitch).performClick()
-        waitFor("only the temporary carrier") { markers().map { it.carrier.id } == listOf(4) }
+        waitFor("only the temporary carrier") { carrierMarkers(activity).map { it.carrier.id } == listOf(4) }
         assertTrue(dialogShows(R.string.TEMPORARY_MODE_HINT_TEXT))
     }
 
@@ -91,25 +74,23 @@ class MapTest {
     @Test
     fun editCarrierAndAddSignOpenTheirEditors() {
         openCarrierMenu(2)
-        click(R.id.editCarrierButton)
-        val editor = shadowOf(activity).nextStartedActivity
-        assertEquals(CarrierEditorActivity::class.java.name, editor.component!!.className)
+        clickInMenu(activity, R.id.editCarrierButton)
+        val editor = nextStartedIntent<CarrierEditorActivity>(activity)
         assertEquals(2, editor.getIntExtra("carrier_id", -1))
         openCarrierMenu(2)
-        click(R.id.addSignButton)
-        val signEditor = shadowOf(activity).nextStartedActivity
-        assertEquals(SignEditorActivity::class.java.name, signEditor.component!!.className)
+        clickInMenu(activity, R.id.addSignButton)
+        val signEditor = nextStartedIntent<SignEditorActivity>(activity)
         assertEquals(2, signEditor.getIntExtra("carrier_id", -1))
     }
 
     @Test
     fun moveCarrierSavesItAtTheMapCentre() {
         openCarrierMenu(2)
-        click(R.id.moveCarrierButton)
+        clickInMenu(activity, R.id.moveCarrierButton)
         waitFor("the pin") { activity.findViewById<View>(R.id.addSignPin).visibility == View.VISIBLE }
         mapView.controller.setCenter(GeoPoint(52.375, 4.889))
         activity.findViewById<View>(R.id.carrierMoveSaveButton).performClick()
-        waitFor("the moved marker") { markers().single { it.carrier.id == 2 }.point.latitude == mapView.mapCenter.latitude }
+        waitFor("the moved marker") { carrierMarkers(activity).single { it.carrier.id == 2 }.point.latitude == mapView.mapCenter.latitude }
         assertEquals(mapView.mapCenter.latitude, state.carrier(2).latitude, 1e-9)
         assertEquals(mapView.mapCenter.longitude, state.carrier(2).longitude, 1e-9)
     }
@@ -117,12 +98,12 @@ class MapTest {
     @Test
     fun turningACarrierOffAndOnTakesItsSignsAlong() {
         openCarrierMenu(4)
-        click(R.id.turnOffCarrierButton)
+        clickInMenu(activity, R.id.turnOffCarrierButton)
         waitFor("the carrier off") { !state.carrier(4).inFunction && !state.sign(5).inFunction }
         waitFor("the red cross") { marker(4)!!.intrinsicWidth == 29 + 16 }
         assertTrue(state.carrier(4).isTemporary && state.sign(5).isTemporary)
         openCarrierMenu(4)
-        click(R.id.turnOnCarrierButton)
+        clickInMenu(activity, R.id.turnOnCarrierButton)
         waitFor("the carrier on") { state.carrier(4).inFunction && state.sign(5).inFunction }
         waitFor("no red cross") { marker(4)!!.intrinsicWidth == 29 }
     }
@@ -130,42 +111,41 @@ class MapTest {
     @Test
     fun deletingACarrierAsksFirst() {
         openCarrierMenu(3)
-        click(R.id.deleteCarrierButton)
+        clickInMenu(activity, R.id.deleteCarrierButton)
         assertFalse(state.carrier(3).removed)
-        click(R.id.removeConfirmButton)
-        waitFor("the marker gone") { markers().none { it.carrier.id == 3 } }
+        clickInMenu(activity, R.id.removeConfirmButton)
+        waitFor("the marker gone") { carrierMarkers(activity).none { it.carrier.id == 3 } }
         assertTrue(state.carrier(3).removed)
     }
 
     @Test
     fun aCarrierWithSeveralSignsAsksWhichSignToEdit() {
-        tap(1)
-        click(R.id.editSignButton)
+        tapCarrier(activity, 1)
+        clickInMenu(activity, R.id.editSignButton)
         waitFor("the sign grid") { dialogShows(R.string.MAP_SELECT_SIGN) && ShadowDialog.getLatestDialog().window!!.decorView.let { d -> "C1 No entry" in visibleTexts(d) } }
         (allViews(ShadowDialog.getLatestDialog().window!!.decorView).single { it is TextView && it.text == "C1 No entry" }.parent as View).performClick()
         waitFor("sign menu") { dialogShows(R.string.MAP_MENU_DELETE_SIGN) }
-        click(R.id.editSignButton)
-        val editor = shadowOf(activity).nextStartedActivity
-        assertEquals(SignEditorActivity::class.java.name, editor.component!!.className)
+        clickInMenu(activity, R.id.editSignButton)
+        val editor = nextStartedIntent<SignEditorActivity>(activity)
         assertEquals(2, editor.getIntExtra("sign_id", -1))
     }
 
     @Test
     fun signTurnOffOnAndDeleteWithTheLastSignMessage() {
-        tap(2)
-        click(R.id.editSignButton)
-        click(R.id.turnOffSignButton)
+        tapCarrier(activity, 2)
+        clickInMenu(activity, R.id.editSignButton)
+        clickInMenu(activity, R.id.turnOffSignButton)
         waitFor("the sign off") { !state.sign(3).inFunction }
         waitFor("the red cross") { marker(2)!!.intrinsicWidth == 29 + 16 }
-        tap(2)
-        click(R.id.editSignButton)
-        click(R.id.turnOnSignButton)
+        tapCarrier(activity, 2)
+        clickInMenu(activity, R.id.editSignButton)
+        clickInMenu(activity, R.id.turnOnSignButton)
         waitFor("the sign on") { state.sign(3).inFunction }
         waitFor("no red cross") { marker(2)!!.intrinsicWidth == 29 }
-        tap(2)
-        click(R.id.editSignButton)
-        click(R.id.removeSignButton)
-        click(R.id.removeConfirmSignButton)
+        tapCarrier(activity, 2)
+        clickInMenu(activity, R.id.editSignButton)
+        clickInMenu(activity, R.id.removeSignButton)
+        clickInMenu(activity, R.id.removeConfirmSignButton)
         waitFor("the last-sign message") { dialogShows(R.string.MAP_LAST_SIGN_DELETED_ALERT) }
         assertTrue(state.sign(3).removed)
         waitFor("the empty carrier's icon") { centreColour(2) == activity.getColor(R.color.map_marker_counter_0) }

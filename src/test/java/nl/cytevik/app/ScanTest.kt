@@ -1,9 +1,7 @@
 package nl.cytevik.app
 
 import android.hardware.Camera
-import android.location.LocationManager
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
@@ -34,14 +32,8 @@ class ScanTest {
         waitFor("the code's options") {
             visibleTexts(editor.window.decorView).containsAll(listOf("A1 Speed limit", "600 mm", "Alpha Signs", "2023 / 01"))
         }
-        listOf(R.id.placementEdt, R.id.carrierTypeEdt).forEach {
-            editor.findViewById<View>(it).findViewById<AutoCompleteTextView>(R.id.dropDownEdt)!!
-                .onItemClickListener.onItemClick(null, null, 0, 0)
-        }
-        editor.findViewById<View>(R.id.streetNameEdt).performClick()
-        waitFor("nearby streets") { "Dam" in visibleTexts(editor.window.decorView) }
-        allViews(editor.window.decorView).first { it is TextView && it.text.toString() == "Dam" }.performClick()
-        waitFor("the street in the editor") { editor.findViewById<TextView>(R.id.streetNameEdt)?.text.toString() == "Dam" }
+        listOf(R.id.placementEdt, R.id.carrierTypeEdt).forEach { pickItem(dropDown(editor, it), 0) }
+        chooseNearbyStreet(editor, R.id.streetNameEdt, "Dam")
         editor.findViewById<View>(R.id.saveButton).performClick()
         waitFor("the new sign saved") { editor.isFinishing }
         val sign = signsOfCode().single()
@@ -73,10 +65,7 @@ class ScanTest {
      */
     private fun scan(map: MainActivity, text: String): SignScanFragment {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
-        val locationManager = map.getSystemService(LocationManager::class.java)!!
-        shadowOf(locationManager).simulateLocation(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
-        map.findViewById<View>(R.id.addButton).performClick()
-        clickInMenu(map, R.id.scanQrButton)
+        clickInAddMenu(map, R.id.scanQrButton)
         waitFor("the scanner") { map.currentFragment() is SignScanFragment }
         val scanner = map.currentFragment() as SignScanFragment
         val barcodeView = scanner.requireView().findViewById<BarcodeView>(R.id.barcodeView)

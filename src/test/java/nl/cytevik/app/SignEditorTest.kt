@@ -2,22 +2,16 @@ package nl.cytevik.app
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Context
-import android.content.Intent
-import android.location.LocationManager
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import me.tankery.lib.circularseekbar.CircularSeekBar
 import nl.cytevik.app.domain.carrier.CarrierModel
 import nl.cytevik.app.presentation.MainActivity
 import nl.cytevik.app.presentation.MainRouter
-import nl.cytevik.app.presentation.map.CarrierOverlayItem
-import nl.cytevik.app.presentation.map.menus.MenuSignAddMain
 import nl.cytevik.app.presentation.sign.SignEditorActivity
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignFragment
 import nl.cytevik.app.presentation.sign.sign_type.SignTypeFragment
@@ -29,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import org.osmdroid.views.MapView
-import org.osmdroid.views.overlay.ItemizedOverlay
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,8 +32,6 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SignEditorTest {
-
-    private lateinit var editorIntent: Intent
 
     @Test
     fun addSignByHandCreatesCarrierAndSignAndTheMapShowsIt() {
@@ -90,8 +80,9 @@ class SignEditorTest {
             listOf(sign.type, sign.orientation, sign.dimensionsId, sign.supplier, sign.text, sign.heightFromGround, sign.address, sign.placement, sign.carrierType, sign.inFunction, sign.isTemporary))
         assertTrue(sign.producedOn, sign.producedOn.startsWith("$year-07"))
 
-        returnResult(main, editor)
-        waitFor("new carrier on the map") { mapCarriers(main).any { it.id == carrier.id && it.signs.size == 1 } }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        returnResult(editor, main)
+        waitFor("new carrier on the map") { carriersOnMap(main).any { it.id == carrier.id && it.signs.size == 1 } }
     }
 
     @Test
@@ -127,8 +118,9 @@ class SignEditorTest {
 
         assertEquals(listOf(3, 6), Stub.server.state.carrier(2).signs.map { it.id })
         assertEquals(1, Stub.server.state.carrier(2).signs.last().type)
-        returnResult(main, editor)
-        waitFor("carrier on the map") { mapCarriers(main).any { it.id == 2 && it.signs.size == 2 } }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        returnResult(editor, main)
+        waitFor("carrier on the map") { carriersOnMap(main).any { it.id == 2 && it.signs.size == 2 } }
     }
 
     @Test
@@ -138,7 +130,7 @@ class SignEditorTest {
         val editor = openEditor(main)
         waitFor("sign loaded") { editor.findViewById<EditText>(R.id.rvvCodeEdt).text.toString() == "A1 Speed limit" }
         assertEquals("Dam", editor.findViewById<EditText>(R.id.streetNameEdt).text.toString())
-        assertEquals("600 mm", editor.findViewById<View>(R.id.signSizeEdt).findViewById<AutoCompleteTextView>(R.id.dropDownEdt).text.toString())
+        assertEquals("600 mm", dropDown(editor, R.id.signSizeEdt).text.toString())
 
         editor.findViewById<EditText>(R.id.signTextEdt).setText("80")
         pick(editor, R.id.manufacturerEdt, "Beta Traffic")
@@ -148,32 +140,26 @@ class SignEditorTest {
         val sign = Stub.server.state.sign(1)
         assertEquals(listOf("80", 2, 1, 90), listOf(sign.text, sign.supplier, sign.carrierId, sign.orientation))
         assertEquals(2, Stub.server.state.carrier(1).signs.size)
-        returnResult(main, editor)
-        waitFor("carrier on the map") { mapCarriers(main).any { it.id == 1 && it.signs.any { it.text == "80" } } }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        returnResult(editor, main)
+        waitFor("carrier on the map") { carriersOnMap(main).any { it.id == 1 && it.signs.any { it.text == "80" } } }
     }
 
     /** The add menu's "enter manually", once the device has a location fix. */
     private fun addManually(main: MainActivity): SignEditorActivity {
-        val locationManager = main.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
-        main.findViewById<View>(R.id.addButton).performClick()
-        waitFor("add menu") { main.supportFragmentManager.findFragmentByTag(MenuSignAddMain.TAG)?.view != null }
-        main.supportFragmentManager.findFragmentByTag(MenuSignAddMain.TAG)!!.requireView()
-            .findViewById<View>(R.id.enterManuallyButton).performClick()
+        clickInAddMenu(main, R.id.enterManuallyButton)
         return openEditor(main)
     }
 
     private fun router(main: MainActivity): MainRouter = main.kodein.direct.instance()
 
     private fun mapCarrier(main: MainActivity, id: Int): CarrierModel {
-        waitFor("carrier $id on the map") { mapCarriers(main).any { it.id == id } }
-        return mapCarriers(main).first { it.id == id }
+        waitFor("carrier $id on the map") { carriersOnMap(main).any { it.id == id } }
+        return carriersOnMap(main).first { it.id == id }
     }
 
     private fun openEditor(main: MainActivity): SignEditorActivity {
-        editorIntent = shadowOf(main).nextStartedActivity
-        assertEquals(SignEditorActivity::class.java.name, editorIntent.component!!.className)
-        val editor = Robolectric.buildActivity(SignEditorActivity::class.java, editorIntent).setup().get()
+        val editor = Robolectric.buildActivity(SignEditorActivity::class.java, nextStartedIntent<SignEditorActivity>(main)).setup().get()
         waitFor("editor lists") { editor.findViewById<AutoCompleteTextView>(R.id.dropDownEdt)?.adapter?.count ?: 0 > 0 }
         return editor
     }
@@ -192,17 +178,10 @@ class SignEditorTest {
         waitFor("editor back") { editor.findViewById<EditText>(R.id.streetNameEdt)?.text.toString() == name }
     }
 
-    /** Taps the row of the visible list that shows [text]. */
-    private fun clickRow(activity: Activity, text: String) {
-        val list = allViews(activity.window.decorView).filterIsInstance<RecyclerView>().single { it.isShown }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in visibleTexts(it) }.performClick()
-    }
-
     /** Picks [text] in the drop-down [id], as a tap on its popup item does. */
     private fun pick(activity: Activity, id: Int, text: String) {
-        val field = activity.findViewById<View>(id).findViewById<AutoCompleteTextView>(R.id.dropDownEdt)
-        val position = (0 until field.adapter.count).first { field.adapter.getItem(it) == text }
-        field.onItemClickListener.onItemClick(null, null, position, 0)
+        val field = dropDown(activity, id)
+        pickItem(field, (0 until field.adapter.count).first { field.adapter.getItem(it) == text })
         assertEquals(text, field.text.toString())
     }
 
@@ -213,16 +192,4 @@ class SignEditorTest {
         set(dialog)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
-
-    /** Hands the editor's result back to the map, as the platform does when the editor finishes. */
-    private fun returnResult(main: MainActivity, editor: Activity) {
-        val result = shadowOf(editor)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(main).receiveResult(editorIntent, result.resultCode, result.resultIntent)
-    }
-
-    /** The carriers the map shows as markers. */
-    private fun mapCarriers(main: MainActivity): List<CarrierModel> =
-        main.findViewById<MapView>(R.id.mapView).overlays.filterIsInstance<ItemizedOverlay<*>>()
-            .flatMap { overlay -> (0 until overlay.size()).map { (overlay.getItem(it) as CarrierOverlayItem).carrier } }
 }

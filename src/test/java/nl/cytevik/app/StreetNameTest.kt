@@ -2,7 +2,6 @@ package nl.cytevik.app
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import nl.cytevik.app.presentation.sign.SignEditorActivity
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignFragment
 import nl.cytevik.app.presentation.street_name.StreetNameFragment
@@ -10,9 +9,7 @@ import nl.cytevik.app.utils.LocationModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StreetNameTest {
@@ -21,7 +18,7 @@ class StreetNameTest {
     fun streetScreenListsNearbyStreetsAndTheTypedNameAndPickingOneFillsTheEditor() {
         val main = startOnMap()
         SignEditorActivity.Contract.createSign(main, location = LocationModel(52.3731, 4.8926, 18.0))
-        val editor = Robolectric.buildActivity(SignEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val editor = startedActivity<SignEditorActivity>(main)
         waitFor("editor") { editor.findViewById<View>(R.id.streetNameEdt) != null }
         editor.findViewById<View>(R.id.streetNameEdt).performClick()
 
@@ -32,8 +29,7 @@ class StreetNameTest {
         editor.findViewById<EditText>(R.id.streetNameEdt).setText("Nieuwmarkt")
         waitFor("typed street") { rows(editor).take(6) == listOf("Found streets", "Nieuwmarkt") + nearby }
 
-        val list = editor.findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it) == listOf("Nieuwmarkt") }.performClick()
+        clickRow(editor, "Nieuwmarkt")
         waitFor("editor back") { editor.currentFragment() is EditSignFragment && editor.findViewById<EditText>(R.id.streetNameEdt)?.text.toString() == "Nieuwmarkt" }
     }
 
