@@ -3,12 +3,10 @@ package nl.cytevik.app
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import nl.cytevik.app.presentation.MainActivity
 import nl.cytevik.app.presentation.login.LoginFragment
 import nl.cytevik.app.presentation.map.MapFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -26,7 +24,7 @@ class AppLauncher {
         val stub = Stub.server
         println("Stub server: ${stub.baseUrl} (QR lookup ${stub.signScanUrl})")
         grantPermissionsAndLocation()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMainActivity()
         show(activity, "Start")
         waitFor("login screen") { activity.currentFragment() is LoginFragment }
         show(activity, "Login")

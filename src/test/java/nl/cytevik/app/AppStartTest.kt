@@ -3,7 +3,6 @@ package nl.cytevik.app
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nl.cytevik.app.data.api.TokenProvider
-import nl.cytevik.app.presentation.MainActivity
 import nl.cytevik.app.presentation.auth.AuthFragment
 import nl.cytevik.app.presentation.login.LoginFragment
 import nl.cytevik.app.presentation.map.MapFragment
@@ -13,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.generic.instance
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +25,7 @@ class AppStartTest {
     @Test
     fun withoutSessionTheAuthCheckGivesWayToLogin() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMainActivity()
         assertTrue(activity.currentFragment() is AuthFragment || activity.currentFragment() is LoginFragment)
         waitFor("login screen") { activity.currentFragment() is LoginFragment }
         assertTrue(app.getSharedPreferences("migration_manager", 0).getInt("current_version", 0) == 7)

@@ -12,6 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -29,6 +32,7 @@ import nl.cytevik.app.presentation.map.MapFragment
 import nl.cytevik.stub.StubServer
 import org.kodein.di.generic.instance
 import org.osmdroid.views.MapView
+import org.osmdroid.config.Configuration
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -101,19 +105,33 @@ fun signIn(user: String = "demo", password: String = "demo1234") {
     runBlocking { interactor.login(user, password) }
 }
 
-/** Starts MainActivity signed in, with permissions granted, and waits for the map. */
+/**
+ * Launches MainActivity as the launcher does. osmdroid asks for its map tiles through the stub
+ * server as an HTTP proxy, which refuses them, so no tile request leaves this machine.
+ */
+fun launchMainActivity(): MainActivity {
+    Configuration.getInstance().httpProxy =
+        Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), Stub.server.port))
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/**
+ * Starts MainActivity signed in, with permissions granted, and waits for the map with the seeded
+ * carriers on it, as a user sees it before acting.
+ */
 fun startOnMap(): MainActivity {
     Stub.server.reset()
     grantPermissionsAndLocation()
     signIn()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = launchMainActivity()
     waitFor("map screen") { activity.currentFragment() is MapFragment }
+    waitFor("the carriers on the map") { carriersOnMap(activity).size == 4 }
     return activity
 }
 
 /** Starts MainActivity without a session and waits for the login screen. */
 fun startOnLogin(): MainActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = launchMainActivity()
     waitFor("login screen") { activity.currentFragment() is LoginFragment }
     return activity
 }
