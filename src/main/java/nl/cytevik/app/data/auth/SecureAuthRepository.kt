@@ -10,12 +10,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import nl.cytevik.app.data.api.TokenProvider
+import nl.cytevik.app.data.api.adapters.DateTypeAdapters
 import nl.cytevik.app.domain.auth.AuthRepository
 import nl.cytevik.app.domain.auth.UserModel
 import java.text.ParseException
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * Keeps the session (token, user and validity date) in the app's SharedPreferences. The container
@@ -91,17 +90,16 @@ class SecureAuthRepository(context: Context) : AuthRepository, TokenProvider {
         return validUntil.after(Date())
     }
 
-    // The API's date formats, as in DateTypeAdapters: date-time first, then date only.
+    // Read with the API's own date formats (DateTypeAdapters): date-time first, then date only.
     private fun parseDate(value: String?): Date? {
         if (value.isNullOrEmpty()) return null
-        for (pattern in DATE_PATTERNS) {
+        return listOf(DateTypeAdapters.DATE_TIME_FORMAT, DateTypeAdapters.DATE_TIME).firstNotNullOfOrNull { format ->
             try {
-                return SimpleDateFormat(pattern, Locale.getDefault()).parse(value)
+                format.parse(value)
             } catch (e: ParseException) {
-                // try the next pattern
+                null
             }
         }
-        return null
     }
 
     companion object {
@@ -112,6 +110,5 @@ class SecureAuthRepository(context: Context) : AuthRepository, TokenProvider {
         private const val KEY_USER_NAME = "user_name"
         private const val KEY_USER_EMAIL = "user_email"
         private const val KEY_USER_API_KEY = "user_api_key"
-        private val DATE_PATTERNS = listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
     }
 }
