@@ -106,6 +106,7 @@ class MapTest {
         clickInMenu(activity, R.id.turnOnCarrierButton)
         waitFor("the carrier on") { state.carrier(4).inFunction && state.sign(5).inFunction }
         waitFor("no red cross") { marker(4)!!.intrinsicWidth == 29 }
+        assertEquals("2024-04-01", state.sign(5).producedOn)
     }
 
     @Test
@@ -141,6 +142,7 @@ class MapTest {
         clickInMenu(activity, R.id.editSignButton)
         clickInMenu(activity, R.id.turnOnSignButton)
         waitFor("the sign on") { state.sign(3).inFunction }
+        assertEquals("2022-11-01", state.sign(3).producedOn)
         waitFor("no red cross") { marker(2)!!.intrinsicWidth == 29 }
         tapCarrier(activity, 2)
         clickInMenu(activity, R.id.editSignButton)

@@ -26,7 +26,7 @@ data class SignOptions(
 ) {
     /**
      * Missing nested objects become id 0, photo is always null here, and produced_on is taken from
-     * the model's placementDate.
+     * the model's producedOn.
      */
     constructor(model: SignModel) : this(
         model.latitude,
@@ -40,7 +40,7 @@ data class SignOptions(
         model.address,
         model.inFunction,
         model.heightFromGround,
-        model.placementDate?.let { DateModel(it) },
+        model.producedOn?.let { DateModel(it) },
         model.carrierType?.id ?: 0,
         model.placement?.value ?: 0,
         null,
