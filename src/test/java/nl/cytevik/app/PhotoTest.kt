@@ -12,6 +12,8 @@ import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 import nl.cytevik.app.presentation.crop.CropActivity
 import nl.cytevik.app.presentation.sign.SignEditorActivity
+import nl.cytevik.app.presentation.sign.sign_scan.SignBarcodeData
+import nl.cytevik.app.utils.LocationModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,17 +36,37 @@ class PhotoTest {
     }
 
     @Test
-    fun photoIsTakenCroppedShownAndUploadedWithTheSign() {
+    fun photoIsTakenCroppedShownAndUploadedWithANewSignAndAnEditedOne() {
         val map = startOnMap()
-        SignEditorActivity.editSign(map, 1)
+        SignEditorActivity.createSign(map, SignBarcodeData("https://www.vendor.example/qr/qr-0102"), LocationModel(52.3731, 4.8926, 18.0))
         var editor = startedActivity<SignEditorActivity>(map)
-        waitFor("the sign") { editor.findViewById<TextView>(R.id.streetNameEdt)?.text.toString() == "Dam" }
+        waitFor("the code's options") { visibleTexts(editor.window.decorView).containsAll(listOf("C1 No entry", "400 mm")) }
+        listOf(R.id.placementEdt, R.id.carrierTypeEdt).forEach { pickItem(dropDown(editor, it), 0) }
+        chooseNearbyStreet(editor, R.id.streetNameEdt, "Dam")
+        var photo = takePhoto(editor, 800, 1200)
+        editor.findViewById<View>(R.id.saveButton).performClick()
+        waitFor("the new sign saved") { editor.isFinishing }
+        val sign = Stub.server.state.carriersNear(52.3731, 4.8926, 100).flatMap { it.signs }.single { it.qrId == 102 }
+        assertArrayEquals(editor.contentResolver.openInputStream(photo)!!.use { it.readBytes() }, sign.photo)
+        returnResult(editor, map)
 
+        SignEditorActivity.editSign(map, sign.id)
+        editor = startedActivity(map)
+        waitFor("the photo loaded from the server") { signImage(editor).drawable != null }
+        photo = takePhoto(editor, 1000, 600)
+        editor.findViewById<View>(R.id.saveButton).performClick()
+        waitFor("the sign saved") { editor.isFinishing }
+        assertArrayEquals(editor.contentResolver.openInputStream(photo)!!.use { it.readBytes() }, Stub.server.state.sign(sign.id).photo)
+    }
+
+    /** Takes a [width] x [height] picture with the camera, crops it and waits for it in [editor]; returns the cropped file. */
+    private fun takePhoto(editor: SignEditorActivity, width: Int, height: Int): Uri {
+        val shown = signImage(editor).drawable
         editor.findViewById<View>(R.id.addImageButton).performClick()
         val camera = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        editor.contentResolver.openOutputStream(photo)!!.use { ImageIO.write(BufferedImage(800, 1200, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        editor.contentResolver.openOutputStream(photo)!!.use { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null)
 
         val crop = Robolectric.buildActivity(CropActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().get()
@@ -52,16 +74,8 @@ class PhotoTest {
         crop.findViewById<View>(R.id.saveButton).performClick()
         waitFor("the cropped photo") { crop.isFinishing }
         returnResult(crop, editor)
-        waitFor("the photo in the editor") { signImage(editor).drawable != null }
-
-        editor.findViewById<View>(R.id.saveButton).performClick()
-        waitFor("the sign saved") { editor.isFinishing }
-        assertArrayEquals(editor.contentResolver.openInputStream(photo)!!.use { it.readBytes() }, Stub.server.state.sign(1).photo)
-        returnResult(editor, map)
-
-        SignEditorActivity.editSign(map, 1)
-        editor = startedActivity(map)
-        waitFor("the photo loaded from the server") { signImage(editor).drawable != null }
+        waitFor("the photo in the editor") { signImage(editor).drawable.let { it != null && it !== shown } }
+        return photo
     }
 
     private fun signImage(editor: Activity) = allViews(editor.window.decorView)

@@ -49,28 +49,27 @@ class NetworkSignRepository(
     }
 
     override suspend fun editSign(signId: Int, options: SignOptions): SignModel {
-        val photo = options.photo
-        // The photo URI is replaced by the Base64-encoded content of the image
-        val updatedOptions = if (photo != null) {
-            val uri = Uri.parse(photo)
-            val photoDataStream = context.contentResolver.openInputStream(uri)
-            // A null stream from the resolver leaves photo null in the options sent.
-            val photoData = photoDataStream?.use { input ->
-                ByteArrayOutputStream().use { baos ->
-                    Base64OutputStream(baos, Base64.DEFAULT).use { output ->
-                        input.copyTo(output)
-                    }
-                    // Read only after the Base64 stream is closed, since closing flushes the final
-                    // encoded bytes and padding.
-                    baos.toString()
-                }
-            }
-            options.copy(photo = photoData)
-        } else {
-            options
-        }
         // The cache holds the sign as the server returned it, not the options sent.
-        return signFullMapper.fromRaw(api.editSign(signId, updatedOptions)).sign.also { signsCache[signId] = it }
+        return signFullMapper.fromRaw(api.editSign(signId, withPhotoContent(options))).sign.also { signsCache[signId] = it }
+    }
+
+    // The photo URI is replaced by the Base64-encoded content of the image
+    private fun withPhotoContent(options: SignOptions): SignOptions {
+        val photo = options.photo ?: return options
+        val uri = Uri.parse(photo)
+        val photoDataStream = context.contentResolver.openInputStream(uri)
+        // A null stream from the resolver leaves photo null in the options sent.
+        val photoData = photoDataStream?.use { input ->
+            ByteArrayOutputStream().use { baos ->
+                Base64OutputStream(baos, Base64.DEFAULT).use { output ->
+                    input.copyTo(output)
+                }
+                // Read only after the Base64 stream is closed, since closing flushes the final
+                // encoded bytes and padding.
+                baos.toString()
+            }
+        }
+        return options.copy(photo = photoData)
     }
 
     override suspend fun removeSign(signId: Int): SignResultModel =
@@ -84,7 +83,7 @@ class NetworkSignRepository(
         }
 
     override suspend fun addSign(options: SignOptions): SignResultModel {
-        return signActionMapper.fromRaw(api.addSign(options))
+        return signActionMapper.fromRaw(api.addSign(withPhotoContent(options)))
     }
 
     override suspend fun saveSign(signs: List<SignModel>) {
