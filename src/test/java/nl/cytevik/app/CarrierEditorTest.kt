@@ -43,12 +43,18 @@ class CarrierEditorTest {
         CarrierEditorActivity.createCarrier(map, LocationModel(52.3760, 4.9000, 18.0))
         val editor = startedActivity<CarrierEditorActivity>(map)
         waitFor("the carrier types") { editor.findViewById<AutoCompleteTextView>(R.id.dropDownEdt)?.adapter?.count == 4 }
+        pickItem(dropDown(editor, R.id.carrierType), 2)
+        chooseNearbyStreet(editor, R.id.carrierStreetNameEdt, "Spuistraat")
+        editor.findViewById<View>(R.id.toggle).performClick()
         editor.findViewById<View>(R.id.saveButton).performClick()
         waitFor("the carrier created") { editor.isFinishing }
         val created = Stub.server.state.carriersNear(52.3760, 4.9000, 1).single()
-        assertEquals(listOf(52.3760, 4.9000), listOf(created.latitude, created.longitude))
+        assertEquals(listOf(52.3760, 4.9000, 3, "Spuistraat", true),
+            listOf(created.latitude, created.longitude, created.type, created.address, created.isTemporary))
 
         returnResult(editor, map)
-        waitFor("the new carrier on the map") { carriersOnMap(map).any { it.id == created.id } }
+        waitFor("the new carrier on the map") {
+            carriersOnMap(map).any { it.id == created.id && it.type == 3 && it.address == "Spuistraat" && it.temporary }
+        }
     }
 }

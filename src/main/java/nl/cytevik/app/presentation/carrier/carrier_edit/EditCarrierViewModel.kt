@@ -118,7 +118,9 @@ class EditCarrierViewModel(
                     val options = CarrierOptions(
                         location.latitude,
                         location.longitude,
-                        0
+                        type.value?.model?.id ?: 0,
+                        streetName.value,
+                        temporary = temporary.value ?: false
                     )
                     // The created carrier is kept, so the delegate receives it like an edited one.
                     carrier = when (val result = carrierInteractor.createCarrier(options)) {
