@@ -36,7 +36,9 @@ class AppLauncher {
         view.findViewById<android.view.View>(R.id.btnSubmit).performClick()
         waitFor("map screen") { activity.currentFragment() is MapFragment }
         val map = activity.currentFragment() as MapFragment
-        waitFor("carriers on the map") { markers(map) > 0 }
+        waitFor("the loaded carriers on the map") {
+            map.viewModel.signsList.value?.count { !it.model.removed }?.let { it > 0 && it == markers(map) } == true
+        }
         show(activity, "Map")
         println("Carriers shown on the map: ${markers(map)}")
     }
