@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shows the sign type's icon and name in a list row. A click on the row reports the current
- * model to the listener.
+ * Shows the sign type's icon and name in a list row, or in a grid cell through
+ * ItemSignTypeGridBindingImpl. A click on the row reports the current model to the listener.
  */
 public class ItemSignTypeListBindingImpl extends ItemSignTypeListBinding implements nl.cytevik.app.generated.callback.OnClickListener.Listener {
 
