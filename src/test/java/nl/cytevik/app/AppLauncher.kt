@@ -37,15 +37,10 @@ class AppLauncher {
         waitFor("map screen") { activity.currentFragment() is MapFragment }
         val map = activity.currentFragment() as MapFragment
         waitFor("the loaded carriers on the map") {
-            map.viewModel.signsList.value?.count { !it.model.removed }?.let { it > 0 && it == markers(map) } == true
+            map.viewModel.signsList.value?.count { !it.model.removed }?.let { it > 0 && it == carrierMarkers(activity).size } == true
         }
         show(activity, "Map")
-        println("Carriers shown on the map: ${markers(map)}")
-    }
-
-    private fun markers(map: MapFragment): Int {
-        val mapView = map.requireView().findViewById<org.osmdroid.views.MapView>(R.id.mapView)
-        return mapView.overlays.filterIsInstance<org.osmdroid.views.overlay.ItemizedIconOverlay<*>>().sumOf { it.size() }
+        println("Carriers shown on the map: ${carrierMarkers(activity).size}")
     }
 
     private fun show(activity: FragmentActivity, title: String) {

@@ -47,7 +47,7 @@ class PhotoTest {
         editor.findViewById<View>(R.id.saveButton).performClick()
         waitFor("the new sign saved") { editor.isFinishing }
         val sign = Stub.server.state.carriersNear(52.3731, 4.8926, 100).flatMap { it.signs }.single { it.qrId == 102 }
-        assertArrayEquals(editor.contentResolver.openInputStream(photo)!!.use { it.readBytes() }, sign.photo)
+        assertArrayEquals(photo, sign.photo)
         returnResult(editor, map)
 
         SignEditorActivity.editSign(map, sign.id)
@@ -56,11 +56,11 @@ class PhotoTest {
         photo = takePhoto(editor, 1000, 600)
         editor.findViewById<View>(R.id.saveButton).performClick()
         waitFor("the sign saved") { editor.isFinishing }
-        assertArrayEquals(editor.contentResolver.openInputStream(photo)!!.use { it.readBytes() }, Stub.server.state.sign(sign.id).photo)
+        assertArrayEquals(photo, Stub.server.state.sign(sign.id).photo)
     }
 
-    /** Takes a [width] x [height] picture with the camera, crops it and waits for it in [editor]; returns the cropped file. */
-    private fun takePhoto(editor: SignEditorActivity, width: Int, height: Int): Uri {
+    /** Takes a [width] x [height] picture with the camera, crops it and waits for it in [editor]; returns the cropped file's bytes. */
+    private fun takePhoto(editor: SignEditorActivity, width: Int, height: Int): ByteArray {
         val shown = signImage(editor).drawable
         editor.findViewById<View>(R.id.addImageButton).performClick()
         val camera = shadowOf(editor).nextStartedActivityForResult.intent
@@ -75,7 +75,7 @@ class PhotoTest {
         waitFor("the cropped photo") { crop.isFinishing }
         returnResult(crop, editor)
         waitFor("the photo in the editor") { signImage(editor).drawable.let { it != null && it !== shown } }
-        return photo
+        return editor.contentResolver.openInputStream(photo)!!.use { it.readBytes() }
     }
 
     private fun signImage(editor: Activity) = allViews(editor.window.decorView)
