@@ -15,10 +15,10 @@ import nl.cytevik.app.presentation.sign.sign_type.SignTypeFragment;
 import nl.cytevik.app.presentation.sign.sign_type.models.SignTypeUiModel;
 
 /**
- * Typed base for the item_sign_type_list layout. It holds the SignTypeUiModel shown and the
+ * Typed base for the item_sign_type_grid layout. It holds the SignTypeUiModel shown and the
  * SignTypeFragment listener for item events.
  */
-public abstract class ItemSignTypeListBinding extends ViewDataBinding {
+public abstract class ItemSignTypeGridBinding extends ViewDataBinding {
   @Bindable
   protected SignTypeUiModel mModel;
 
@@ -29,7 +29,7 @@ public abstract class ItemSignTypeListBinding extends ViewDataBinding {
   @Bindable
   protected SignTypeFragment.Contract.EventListener mEventListener;
 
-  protected ItemSignTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemSignTypeGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +51,7 @@ public abstract class ItemSignTypeListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSignTypeListBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSignTypeGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The overloads taking a component are deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -59,31 +59,31 @@ public abstract class ItemSignTypeListBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemSignTypeListBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSignTypeGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSignTypeListBinding>inflateInternal(inflater, R.layout.item_sign_type_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSignTypeGridBinding>inflateInternal(inflater, R.layout.item_sign_type_grid, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ItemSignTypeListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemSignTypeGridBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemSignTypeListBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSignTypeGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the view is not attached. The caller must add it to a container.
-    return ViewDataBinding.<ItemSignTypeListBinding>inflateInternal(inflater, R.layout.item_sign_type_list, null, false, component);
+    return ViewDataBinding.<ItemSignTypeGridBinding>inflateInternal(inflater, R.layout.item_sign_type_grid, null, false, component);
   }
 
-  public static ItemSignTypeListBinding bind(@NonNull View view) {
+  public static ItemSignTypeGridBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSignTypeListBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from item_sign_type_list.
-    return (ItemSignTypeListBinding)bind(component, view, R.layout.item_sign_type_list);
+  public static ItemSignTypeGridBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from item_sign_type_grid.
+    return (ItemSignTypeGridBinding)bind(component, view, R.layout.item_sign_type_grid);
   }
 }
