@@ -2,6 +2,7 @@ package nl.cytevik.app.presentation.map
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import java.util.Collections
 import java.util.IdentityHashMap
 
@@ -89,6 +90,16 @@ internal class MapController(private val context: Context, private val mapView: 
         // A focused item would get osmdroid's title popup; taps open the carrier menu instead.
         carriersOverlay.setFocusItemsOnTap(false)
         mapView.overlays.add(carriersOverlay)
+
+        // Detaching the map view empties the overlay for good (osmdroid's onDetach), so image loads
+        // still running must no longer reach it: their controllers count as deleted.
+        mapView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = Unit
+
+            override fun onViewDetachedFromWindow(view: View) {
+                controllers.values.forEach { it.deleted = true }
+            }
+        })
 
         mapView.addMapListener(object : MapListener {
             override fun onScroll(event: ScrollEvent): Boolean = false
