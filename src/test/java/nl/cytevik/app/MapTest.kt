@@ -90,7 +90,9 @@ class MapTest {
         waitFor("the pin") { activity.findViewById<View>(R.id.addSignPin).visibility == View.VISIBLE }
         mapView.controller.setCenter(GeoPoint(52.375, 4.889))
         activity.findViewById<View>(R.id.carrierMoveSaveButton).performClick()
-        waitFor("the moved marker") { carrierMarkers(activity).single { it.carrier.id == 2 }.point.latitude == mapView.mapCenter.latitude }
+        // The old item leaves the map at once; the new one shows when its image arrives.
+        waitFor("the moved marker") { carrierMarkers(activity).any { it.carrier.id == 2 && it.point.latitude == mapView.mapCenter.latitude } }
+        assertEquals(1, carrierMarkers(activity).count { it.carrier.id == 2 })
         assertEquals(mapView.mapCenter.latitude, state.carrier(2).latitude, 1e-9)
         assertEquals(mapView.mapCenter.longitude, state.carrier(2).longitude, 1e-9)
     }
