@@ -18,7 +18,7 @@ class CacheManager(private val context: Context) {
     private fun getCacheDir(): File {
         // Resolved once per CacheManager and reused by every later call.
         if (mCacheDir == null) {
-            mCacheDir = File(context.externalCacheDir.toString()) // external cache
+            mCacheDir = context.externalCacheDir ?: context.cacheDir // external cache, else internal
             if (!mCacheDir!!.exists()) {
                 mCacheDir!!.mkdirs()
             }

@@ -49,7 +49,7 @@ class LocationProvider(private val activity: Activity) {
        }
 
        locationClient.requestLocationUpdatesAsync(locationRequest, activity.mainLooper)?.lastLocation?.let{
-           return LocationModel(it.latitude, it.longitude,it.altitude)
+           return LocationModel(it.latitude, it.longitude,18.0)
        }
 
        return null
@@ -64,7 +64,7 @@ class LocationProvider(private val activity: Activity) {
         // A failed task and a missing cached fix both give null, which sends callers to live
         // updates.
         return if(locationTask.isSuccessful && locationTask.result != null) {
-            LocationModel(locationTask.result!!.latitude, locationTask.result!!.longitude, locationTask.result!!.altitude)
+            LocationModel(locationTask.result!!.latitude, locationTask.result!!.longitude, 18.0)
         } else null
     }
 
@@ -73,7 +73,7 @@ class LocationProvider(private val activity: Activity) {
             locationClient.requestLocationUpdatesAsFlow(locationRequest, activity.mainLooper).map {
                 // An update without a location maps to null rather than being skipped.
                 it?.lastLocation?.let{
-                    LocationModel(it.latitude, it.longitude, it.altitude)
+                    LocationModel(it.latitude, it.longitude, 18.0)
                 }
             }
 

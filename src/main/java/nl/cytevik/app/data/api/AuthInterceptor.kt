@@ -24,6 +24,10 @@ class AuthInterceptor(
         }
         try {
             val response = chain.proceed(requestBuilder.build())
+            // OkHttp hands a 401 back as a response; it throws no HttpException.
+            if (response.code == 401) {
+                provider.clearTokens()
+            }
             return response
         } catch (e: HttpException) {
             if (e.code() == 401) {

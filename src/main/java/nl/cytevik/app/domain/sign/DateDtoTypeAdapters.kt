@@ -19,9 +19,10 @@ import java.util.Locale
  */
 class DateDtoTypeAdapters : JsonSerializer<DateModel>, JsonDeserializer<DateModel> {
 
+    // SimpleDateFormat is not thread-safe, so each read gives a new formatter, with ASCII digits.
     companion object {
-        val DATE_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val DATE_TIME_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val DATE_FORMAT: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val DATE_TIME_FORMAT: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     }
 
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): DateModel? {
@@ -41,12 +42,13 @@ class DateDtoTypeAdapters : JsonSerializer<DateModel>, JsonDeserializer<DateMode
             return null
         }
 
-        // Try the date-only format first, then fall back to date with time
+        // Try date with time first, since the date-only format would accept it and drop the time,
+        // then fall back to the date only
         val date: Date? = try {
-            DATE_FORMAT.parse(jsonString)
+            DATE_TIME_FORMAT.parse(jsonString)
         } catch (ignore: Exception) {
             try {
-                DATE_TIME_FORMAT.parse(jsonString)
+                DATE_FORMAT.parse(jsonString)
             } catch (ignore2: Exception) {
                 null
             }

@@ -16,11 +16,11 @@ import java.util.Locale
 class DateTypeAdapters : JsonSerializer<Date>, JsonDeserializer<Date> {
 	companion object {
 		/**
-		 * Both patterns use the device's default locale and time zone and are shared by every
-		 * adapter instance.
+		 * Both patterns use the device's time zone and ASCII digits. SimpleDateFormat is not
+		 * thread-safe, so each read gives a new formatter.
 		 */
-		val DATE_TIME_FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-		val DATE_TIME = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+		val DATE_TIME_FORMAT get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+		val DATE_TIME get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 	}
 
 	/**
