@@ -173,7 +173,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
             this.addImageButton.setVisibility(modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE1);
             this.signImageView.setVisibility(modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE);
             // The adapter receives the image value even when it is null.
-            nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters.bind(this.signImageView, ModelImageGetValue, false, false);
+            nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters.bind(this.signImageView, ModelImageGetValue, (java.lang.Boolean) null, (java.lang.Boolean) null);
         }
     }
     // dirty flag

@@ -102,7 +102,8 @@ class EditCarrierViewModel(
             try {
                 // Editing keeps the carrier's own coordinates, not `location`. An unset type is
                 // sent as id 0 and an unset `temporary` as false. `carrier` stays null until
-                // `loadCarrierData` finishes, so a save before then takes the create path.
+                // `loadCarrierData` finishes, so a save before then takes the create path, which
+                // has no location on the edit route and does nothing.
                 if (carrier != null) {
                     val options = CarrierOptions(
                         carrier!!.latitude,
@@ -114,7 +115,7 @@ class EditCarrierViewModel(
                     )
                     carrierInteractor.editCarrier(carrier!!, options)
                 } else {
-                    val location = location ?: TODO()
+                    val location = location ?: return@launch
                     val options = CarrierOptions(
                         location.latitude,
                         location.longitude,

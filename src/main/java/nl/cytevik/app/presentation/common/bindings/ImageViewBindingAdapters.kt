@@ -24,7 +24,7 @@ object ImageViewBindingAdapters {
         requireAll = false
     )
     @JvmStatic
-    fun bind(imageView: ImageView, image: ImageUiModel?, diskCache: Boolean = true, memoryCache: Boolean = true) {
+    fun bind(imageView: ImageView, image: ImageUiModel?, diskCache: Boolean? = true, memoryCache: Boolean? = true) {
         image?.let {
             // This when is an expression, so adding an ImageUiModel subtype fails to compile until
             // it is handled here.
@@ -32,8 +32,9 @@ object ImageViewBindingAdapters {
                 is PhotoUIModel -> GlideUrl(it.url)
                 is CameraUIModel -> it.uri
             }
-            // With diskCache off, this load neither reads from nor writes to the disk cache.
-            val cacheStrategy = if (diskCache)
+            // Data binding passes null for an unset attribute, which keeps that cache on. With
+            // diskCache off, this load neither reads from nor writes to the disk cache.
+            val cacheStrategy = if (diskCache != false)
                 DiskCacheStrategy.AUTOMATIC
             else
                 DiskCacheStrategy.NONE
@@ -41,7 +42,7 @@ object ImageViewBindingAdapters {
             GlideApp.with(imageView)
                 .load(value)
                 .diskCacheStrategy(cacheStrategy)
-                .skipMemoryCache(!memoryCache)
+                .skipMemoryCache(memoryCache == false)
                 .into(imageView)
         }
     }

@@ -196,6 +196,17 @@ class ContentFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
     }
 
+    // The spinner animates only while attached, so a closed screen does not keep it running.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mLoading) mProgressDrawable?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        mProgressDrawable?.stop()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Does nothing while the spinner is already visible. Both delays count from this call.
      */

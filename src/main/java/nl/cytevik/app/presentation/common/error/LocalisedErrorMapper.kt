@@ -35,6 +35,12 @@ class LocalisedErrorMapper(private val context: Context) : ErrorMapper() {
             throwable is CarrierCreateException -> {
                 context.getString(R.string.ERROR_CANT_CREATE_CARRIER)
             }
+            throwable is CarrierEditException -> {
+                context.getString(R.string.ERROR_CANT_EDIT_CARRIER)
+            }
+            throwable is CarrierRemoveException -> {
+                context.getString(R.string.ERROR_CANT_DELETE_CARRIER)
+            }
             throwable is NotCorrectCredentialsException -> {
                 context.getString(R.string.LOGIN_SCREEN_CREDENTIALS_ERROR)
             }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import nl.cytevik.app.R
+import kotlin.math.roundToInt
 
 data class SignHeightUiModel(val height: Double) : Parcelable {
 
     // Height is stored in meters and shown in whole centimeters
     fun value(context: Context): String {
-        // toInt truncates, so floating-point error can lose a centimetre: 1.15 * 100 is
-        // 114.999..., shown as 114.
-        return context.getString(R.string.GENERAL_CM_FORMAT, (height * 100).toInt().toString())
+        // Rounded, since floating-point error puts 1.15 * 100 at 114.999...
+        return context.getString(R.string.GENERAL_CM_FORMAT, (height * 100).roundToInt().toString())
     }
 
     /**

@@ -8,21 +8,21 @@ class SignAngleViewModel constructor(
 ): ViewModel(), SignAngleFragment.Contract.EventListener {
 
     /**
-     * Set only by init(). angle() and onSighAngleSelected() need it to have run first.
+     * Set only by init(). Until then angle() and onSighAngleSelected() do nothing.
      */
-    private lateinit var dataHolder: SignAngleUiModel
+    private var dataHolder: SignAngleUiModel? = null
 
     override fun onBackClicked() {
         delegate.onSighAngleCloseClicked()
     }
 
     override fun onSighAngleSelected() {
-        delegate.onSighAngleSelected(dataHolder)
+        dataHolder?.let { delegate.onSighAngleSelected(it) }
     }
 
     fun angle(progress: Int) {
         // copy keeps every other field and replaces only the angle.
-        dataHolder = dataHolder.copy(angle = progress)
+        dataHolder = dataHolder?.copy(angle = progress)
     }
 
     fun init(model: SignAngleUiModel) {

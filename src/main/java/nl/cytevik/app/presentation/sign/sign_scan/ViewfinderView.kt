@@ -178,8 +178,8 @@ class ViewfinderView : View {
         val frameLeft = frame.left
         val frameTop = frame.top
         if (lastPossibleResultPoints.isNotEmpty()) {
-            paint.alpha = CURRENT_POINT_OPACITY / 2
             paint.color = resultPointColor
+            paint.alpha = CURRENT_POINT_OPACITY / 2
             val radius = POINT_SIZE / 2
             for (point in lastPossibleResultPoints) {
                 canvas.drawCircle(
@@ -192,8 +192,8 @@ class ViewfinderView : View {
             lastPossibleResultPoints.clear()
         }
         if (possibleResultPoints.isNotEmpty()) {
-            paint.alpha = CURRENT_POINT_OPACITY
             paint.color = resultPointColor
+            paint.alpha = CURRENT_POINT_OPACITY
             for (point in possibleResultPoints) {
                 canvas.drawCircle(
                     (frameLeft + point.x * scaleX),

@@ -27,19 +27,21 @@ class SignTypeFragment() : BaseFragment() {
 
     private var viewType = ViewType.LIST
 
-    private val listLayoutManager by lazy {
+    /**
+     * Each read builds a new manager, since a manager serves one recycler and the recycler is new
+     * whenever the view is rebuilt.
+     */
+    private val listLayoutManager get() =
         LinearLayoutManager(requireContext())
-    }
 
     /**
      * The grid manager is declared as LinearLayoutManager so either manager can be assigned to the
-     * recycler. It is lazy because requireContext needs an attached fragment.
+     * recycler. It is built on read because requireContext needs an attached fragment.
      */
-    private val gridLayoutManager: LinearLayoutManager by lazy {
+    private val gridLayoutManager: LinearLayoutManager get() =
         GridLayoutManager(requireContext(), GRID_COLUMNS).apply {
             spanSizeLookup = gridSpanSizeLookup
         }
-    }
 
     /**
      * The layout manager and SpaceItemDecoration share this lookup, so grid spacing matches the
