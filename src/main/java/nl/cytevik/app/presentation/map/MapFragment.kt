@@ -236,12 +236,13 @@ class MapFragment : BaseFragment() {
             }
 
             // While the sheet is expanded, the center pin is shown so the user can pan the map
-            // beneath it. Each call adds another state callback to the same behavior.
+            // beneath it. Each call adds a state callback, which removes itself once hidden.
             override fun showCarrierMoveMenu(carrierModel: CarrierModel) {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         if(newState == BottomSheetBehavior.STATE_HIDDEN) {
+                            bottomSheetBehavior.removeBottomSheetCallback(this)
                             showBaseUI()
                         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                             requireView().findViewById<MaterialButton>(R.id.profileButton)?.visibility = View.INVISIBLE

@@ -49,13 +49,14 @@ internal class MapItemController(
     fun updateCarrier(carrier: CarrierModel) {
         var hadOldCarrier = true
         // Same position: keep the item and refresh its carrier. New position: remove the old item
-        // so redraw builds a new one and adds it.
+        // so a collapsed redraw builds a new one and adds it; the zoom check expands it again.
         if (eq(this.carrier.latitude, carrier.latitude) && eq(this.carrier.longitude, carrier.longitude)) {
             overlayItem?.carrier = carrier
         } else {
             overlayItem?.let { callback.removeCarrier(it) }
             overlayItem = null
             hadOldCarrier = false
+            isExpanded = false
         }
         this.carrier = carrier
         redraw(hadOldCarrier)
@@ -102,10 +103,11 @@ internal class MapItemController(
                 .load(getCarrierImage(carrier))
                 .into(object : OverlayItemTarget(size) {
                     override fun setDrawable(drawable: Drawable?) {
-                        // With exactly one sign, the carrier counts as in function only if the
-                        // sign is too.
-                        val inFunction = if (carrier.signs.size == 1) {
-                            carrier.inFunction && carrier.signs.first().inFunction
+                        // With exactly one sign that isn't removed, the carrier counts as in
+                        // function only if the sign is too.
+                        val signs = carrier.notRemovedSigns()
+                        val inFunction = if (signs.size == 1) {
+                            carrier.inFunction && signs.first().inFunction
                         } else {
                             carrier.inFunction
                         }

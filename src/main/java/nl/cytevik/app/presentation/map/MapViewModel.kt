@@ -80,7 +80,8 @@ class MapViewModel(
     }
 
     /**
-     * Merges fetched and locally updated carriers by id, and carriers are never dropped. Example:
+     * Merges fetched and locally updated carriers by id, and carriers are never dropped; a deleted
+     * one comes back flagged removed and leaves the map. Example:
      * held [1:A, 2:B] plus incoming [2:B', 3:C] gives [1:A, 2:B', 3:C], sorted by id.
      */
     @Suppress("EXPERIMENTAL_API_USAGE")
@@ -169,9 +170,11 @@ class MapViewModel(
         viewModelScope.launch {
             _loading.value = Loading.OVERLAY
             val result = carrierInteractor.deleteCarrier(carrierModel.id)
-            if (result is Ok)
+            if (result is Ok) {
+                // The merge below keeps every id it has seen, so the carrier goes as removed.
+                carrierUpdateResult.postValue(listOf(carrierModel.copy(removed = true)))
                 regionChannel.offer(center) // fetch carriers
-            else if (result is Err)
+            } else if (result is Err)
                 // The original error is replaced, so its details don't reach the error observer.
                 _error.value = CarrierRemoveException()
 
@@ -209,19 +212,23 @@ class MapViewModel(
     fun onCarrierTurnOffOn(carrierModel: CarrierModel, isOn: Boolean, location: LocationModel) {
         viewModelScope.launch {
             _loading.value = Loading.OVERLAY
-            val options = CarrierOptions(
-                latitude = carrierModel.latitude,
-                longitude = carrierModel.longitude,
-                type = carrierModel.type,
-                address = carrierModel.address,
-                inFunction = isOn,
-                temporary = carrierModel.temporary,
-            )
-            val carrier = carrierInteractor.editCarrier(carrierModel, options).carrier
-            if (carrier != null)
-                carrierUpdateResult.postValue(listOf(carrier))
+            try {
+                val options = CarrierOptions(
+                    latitude = carrierModel.latitude,
+                    longitude = carrierModel.longitude,
+                    type = carrierModel.type,
+                    address = carrierModel.address,
+                    inFunction = isOn,
+                    temporary = carrierModel.temporary,
+                )
+                val carrier = carrierInteractor.editCarrier(carrierModel, options).carrier
+                if (carrier != null)
+                    carrierUpdateResult.postValue(listOf(carrier))
 
-            regionChannel.offer(location) // fetch carriers
+                regionChannel.offer(location) // fetch carriers
+            } catch (e: Exception) {
+                _error.value = e
+            }
             _loading.value = Loading.NONE
         }
     }
@@ -238,9 +245,13 @@ class MapViewModel(
     fun updateCarrier(carrierModel: CarrierModel) {
         viewModelScope.launch {
             _loading.value = Loading.OVERLAY
-            val carrier = carrierInteractor.fetchCarrier(carrierModel.id)
-            // Only this carrier is replaced. No region fetch follows.
-            carrierUpdateResult.postValue(listOf(carrier))
+            try {
+                val carrier = carrierInteractor.fetchCarrier(carrierModel.id)
+                // Only this carrier is replaced. No region fetch follows.
+                carrierUpdateResult.postValue(listOf(carrier))
+            } catch (e: Exception) {
+                _error.value = e
+            }
             _loading.value = Loading.NONE
         }
     }

@@ -57,7 +57,7 @@ class MenuCarrierDelete: BaseMenu() {
     }
 
     override fun getCloseDelegate(): MenuDelegate? {
-        return delegate as MenuDelegate
+        return delegate
     }
 
     fun addDelegate(delegate: CarrierDeleteDelegate) {

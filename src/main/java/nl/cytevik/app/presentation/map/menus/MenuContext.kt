@@ -11,7 +11,7 @@ import nl.cytevik.app.domain.carrier.CarrierModel
 class MenuContext : BaseMenu() {
 
     companion object Contract {
-        val TAG = MenuCarrierMain::class.java.canonicalName
+        val TAG = MenuContext::class.java.canonicalName
 
         interface MenuContextDelegate : MenuDelegate {
             fun onCarrierEdit(carrierModel: CarrierModel)

@@ -50,10 +50,10 @@ class MenuSignAddMain : BaseMenu() {
     }
 
     /**
-     * The cast throws if called before addDelegate, while delegate is still null.
+     * Null before addDelegate, as in a menu restored after the activity is recreated.
      */
-    override fun getCloseDelegate(): MenuDelegate {
-        return delegate as MenuDelegate
+    override fun getCloseDelegate(): MenuDelegate? {
+        return delegate
     }
 
     fun addDelegate(delegate: AddSignDelegate) {

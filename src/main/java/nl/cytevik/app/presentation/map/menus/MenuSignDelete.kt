@@ -18,7 +18,7 @@ class MenuSignDelete : BaseMenu() {
     var delegate: SignDeleteDelegate? = null
 
     companion object {
-        val TAG = MenuSignAddMain::class.java.canonicalName
+        val TAG = MenuSignDelete::class.java.canonicalName
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,10 +49,10 @@ class MenuSignDelete : BaseMenu() {
     }
 
     /**
-     * The cast throws when called before addDelegate, while delegate is still null.
+     * Null before addDelegate, as in a menu restored after the activity is recreated.
      */
-    override fun getCloseDelegate(): MenuDelegate {
-        return delegate as MenuDelegate
+    override fun getCloseDelegate(): MenuDelegate? {
+        return delegate
     }
 
     fun addDelegate(delegate: SignDeleteDelegate) {

@@ -61,7 +61,7 @@ class SignDrawer(private val context: Context) {
     fun init(carrier: CarrierModel) {
         bitmaps.clear()
         loadedBitmaps = 0
-        height = signsOffset.toPx(context)
+        height = signsOffset
 
         // Loads finish in any order, so signs within a column are stacked in load order, not list
         // order.
@@ -174,6 +174,7 @@ class SignDrawer(private val context: Context) {
         }
 
         // The clip limits the fill to a 10 px dot over the point where the lines meet.
+        path.reset()
         path.addCircle(centerX, centerY, 10F, Path.Direction.CW)
         canvas.clipPath(path)
         canvas.drawColor(Color.parseColor("#f7931e"))

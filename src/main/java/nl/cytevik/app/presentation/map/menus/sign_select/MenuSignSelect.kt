@@ -63,6 +63,7 @@ class MenuSignSelect : BaseMenu() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.signList.observe(viewLifecycleOwner, Observer { list ->
             adapter.data = list
+            adapter.notifyDataSetChanged()
         })
 
         // carrierModel is lateinit, so setCarrierModel must be called before initUi.
@@ -85,8 +86,8 @@ class MenuSignSelect : BaseMenu() {
     }
 
     override fun getCloseDelegate(): MenuDelegate? {
-        // A null delegate fails this cast, so addDelegate must be called before this is used.
-        return delegate as MenuDelegate
+        // Null before addDelegate, as in a menu restored after the activity is recreated.
+        return delegate
     }
 
     fun addDelegate(delegate: SignSelectDelegate) {
