@@ -38,6 +38,17 @@ class AppStartTest {
     }
 
     @Test
+    fun aSessionTheServerRefusesIsCleared() {
+        val tokens: TokenProvider by ApplicationProvider.getApplicationContext<App>().kodein.instance()
+        grantPermissionsAndLocation()
+        signIn()
+        Stub.server.reset() // the server forgets the session
+        val activity = launchMainActivity()
+        waitFor("map screen") { activity.currentFragment() is MapFragment }
+        waitFor("the refused session cleared") { tokens.authToken == null }
+    }
+
+    @Test
     fun theMigrationClearsASessionStoredUnderAnotherVersion() {
         val app = ApplicationProvider.getApplicationContext<App>()
         signIn()

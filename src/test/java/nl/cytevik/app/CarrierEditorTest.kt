@@ -1,15 +1,23 @@
 package nl.cytevik.app
 
+import android.os.Bundle
 import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import nl.cytevik.app.presentation.carrier.CarrierEditorActivity
+import nl.cytevik.app.presentation.carrier.carrier_edit.EditCarrierFragment
 import nl.cytevik.app.utils.LocationModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CarrierEditorTest {
@@ -35,6 +43,28 @@ class CarrierEditorTest {
         waitFor("the changed carrier on the map") {
             carriersOnMap(map).any { it.id == 2 && it.type == 3 && it.address == "Spuistraat" && it.temporary }
         }
+    }
+
+    @Test
+    fun saveBeforeTheCarrierHasLoadedLeavesTheEditorOpen() {
+        val map = startOnMap()
+        CarrierEditorActivity.editCarrier(map, 2)
+        val controller = Robolectric.buildActivity(CarrierEditorActivity::class.java, shadowOf(map).nextStartedActivity)
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        // Pressed as soon as the editor starts loading the carrier.
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f !is EditCarrierFragment) return
+                DataBindingUtil.findBinding<ViewDataBinding>(f.requireView())!!.executePendingBindings()
+                f.requireView().findViewById<View>(R.id.saveButton).performClick()
+            }
+        }, false)
+        val editor = controller.setup().get()
+        waitFor("the carrier") { visibleTexts(editor.window.decorView).containsAll(listOf("Lamp post", "Warmoesstraat")) }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertFalse(editor.isFinishing)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package nl.cytevik.app
 
 import androidx.core.graphics.drawable.toBitmap
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import nl.cytevik.app.presentation.MainActivity
@@ -17,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -38,6 +42,10 @@ class MapTest {
 
     private fun dialogShows(text: Int) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { activity.getString(text) in visibleTexts(it.window!!.decorView) } == true
+
+    private fun snackbarShows(text: String) = allViews(activity.window.decorView).any {
+        it.id == com.google.android.material.R.id.snackbar_text && (it as TextView).text.startsWith(text)
+    }
 
     private fun openCarrierMenu(id: Int) {
         tapCarrier(activity, id)
@@ -119,6 +127,40 @@ class MapTest {
         clickInMenu(activity, R.id.removeConfirmButton)
         waitFor("the marker gone") { carrierMarkers(activity).none { it.carrier.id == 3 } }
         assertTrue(state.carrier(3).removed)
+    }
+
+    @Test
+    fun refusedCarrierChangesShowTheirErrorAndKeepTheCarrier() {
+        Stub.server.reset() // the server forgets the session, so it refuses every change
+        openCarrierMenu(3)
+        clickInMenu(activity, R.id.editCarrierButton)
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        val carrier = carriersOnMap(activity).single { it.id == 3 }
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, Intent().putExtra(CarrierEditorActivity.EXTRA_CARRIER, carrier))
+        waitFor("the refused refresh") { snackbarShows("HTTP 401") }
+        openCarrierMenu(3)
+        clickInMenu(activity, R.id.deleteCarrierButton)
+        clickInMenu(activity, R.id.removeConfirmButton)
+        waitFor("the refused delete") { snackbarShows(activity.getString(R.string.ERROR_CANT_DELETE_CARRIER)) }
+        openCarrierMenu(3)
+        clickInMenu(activity, R.id.turnOnCarrierButton)
+        waitFor("the refused switch") { snackbarShows("HTTP 401") }
+        assertTrue(carriersOnMap(activity).any { it.id == 3 })
+    }
+
+    @Test
+    fun aMenuRestoredWithTheActivityIsCancelled() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        waitFor("the carriers on the map") { activity.currentFragment() is MapFragment && carriersOnMap(activity).size == 4 }
+        openCarrierMenu(3)
+        clickInMenu(activity, R.id.deleteCarrierButton)
+        waitFor("the delete confirmation") { dialogShows(R.string.MAP_DELETE_CARRIER_CONFIRM) }
+        activity = controller.recreate().get()
+        waitFor("the restored confirmation") { dialogShows(R.string.MAP_DELETE_CARRIER_CONFIRM) }
+        ShadowDialog.getLatestDialog().cancel()
+        waitFor("the confirmation gone") { !dialogShows(R.string.MAP_DELETE_CARRIER_CONFIRM) }
+        assertFalse(state.carrier(3).removed)
     }
 
     @Test

@@ -7,6 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.SingleRequest
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.canhub.cropper.CropImageView
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
@@ -53,6 +57,9 @@ class PhotoTest {
         SignEditorActivity.editSign(map, sign.id)
         editor = startedActivity(map)
         waitFor("the photo loaded from the server") { signImage(editor).drawable != null }
+        val request = DrawableImageViewTarget(signImage(editor)).request
+        val options = SingleRequest::class.java.getDeclaredField("requestOptions").apply { isAccessible = true }.get(request) as BaseRequestOptions<*>
+        assertEquals(listOf(DiskCacheStrategy.AUTOMATIC, true), listOf(options.diskCacheStrategy, options.isMemoryCacheable))
         photo = takePhoto(editor, 1000, 600)
         editor.findViewById<View>(R.id.saveButton).performClick()
         waitFor("the sign saved") { editor.isFinishing }
