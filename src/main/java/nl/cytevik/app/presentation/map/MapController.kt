@@ -137,9 +137,6 @@ internal class MapController(private val context: Context, private val mapView: 
             if (controller == null) {
                 controllers[model.id] = MapItemController(context, model, this)
             } else if (controller.carrier != model) {
-                // Redrawn collapsed first: only that draw adds a moved carrier's new item to the
-                // map. matchZoom expands it again when the map is zoomed in.
-                controller.isExpanded = false
                 controller.updateCarrier(model)
             }
         }
