@@ -9,11 +9,11 @@ class VersionMigrationManager(context: Context, private val authRepository: Auth
     private val sharedPreferences = context.getSharedPreferences("migration_manager", Context.MODE_PRIVATE)
 
     suspend fun checkVersion() {
-        if ("prod" == "prod") {
-            val version = 7;
-            // Any stored value other than 7, including the default 0 on first run, clears the
-            // token and forces a new login. The version is then saved, so this happens once per
-            // change.
+        if (BuildConfig.FLAVOR == "prod") {
+            val version = BuildConfig.VERSION_CODE
+            // Any stored value other than the version code, including the default 0 on first run,
+            // clears the token and forces a new login. The version is then saved, so this happens
+            // once per change.
             if (sharedPreferences.getInt(KEY_VERSION, 0) != version) {
                 authRepository.clearToken()
             }
