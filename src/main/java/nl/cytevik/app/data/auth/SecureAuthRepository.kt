@@ -93,7 +93,7 @@ class SecureAuthRepository(context: Context) : AuthRepository, TokenProvider {
     // Read with the API's own date formats (DateTypeAdapters): date-time first, then date only.
     private fun parseDate(value: String?): Date? {
         if (value.isNullOrEmpty()) return null
-        return listOf(DateTypeAdapters.DATE_TIME_FORMAT, DateTypeAdapters.DATE_TIME).firstNotNullOfOrNull { format ->
+        return listOf(DateTypeAdapters.DATE_TIME_FORMAT, DateTypeAdapters.DATE_FORMAT).firstNotNullOfOrNull { format ->
             try {
                 format.parse(value)
             } catch (e: ParseException) {

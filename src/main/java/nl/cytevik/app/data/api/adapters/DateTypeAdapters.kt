@@ -20,7 +20,7 @@ class DateTypeAdapters : JsonSerializer<Date>, JsonDeserializer<Date> {
 		 * thread-safe, so each read gives a new formatter.
 		 */
 		val DATE_TIME_FORMAT get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-		val DATE_TIME get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+		val DATE_FORMAT get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 	}
 
 	/**
@@ -51,7 +51,7 @@ class DateTypeAdapters : JsonSerializer<Date>, JsonDeserializer<Date> {
 						DATE_TIME_FORMAT.parse(dateString)
 					} catch (e: Exception) {
 						try {
-							DATE_TIME.parse(dateString)
+							DATE_FORMAT.parse(dateString)
 						} catch (e: Exception) {
 							null
 						}
