@@ -34,9 +34,7 @@ fun getOkHttp(authInterceptor: AuthInterceptor): OkHttpClient {
     builder.addInterceptor(authInterceptor)
     builder.connectTimeout(30, TimeUnit.SECONDS)
     builder.readTimeout(30, TimeUnit.SECONDS)
-    val okHttpClient = builder
-            .build()
-    return okHttpClient
+    return builder.build()
 
 }
 

@@ -11,13 +11,11 @@ import nl.cytevik.app.domain.carrier.CarrierModel
  */
 class SignInteractor(private val signRepository: SignRepository, private val carrierInteractor: CarrierInteractor) {
     suspend fun getSign(signId: Int): SignModel {
-        val signModel = signRepository.getSign(signId)!!
-        return signModel
+        return signRepository.getSign(signId)!!
     }
 
     suspend fun getScannedSignOptions(url: String): ScannedSignOptionsModel {
-        val signModel = signRepository.getScannedSignOptions(url)
-        return signModel
+        return signRepository.getScannedSignOptions(url)
     }
 
     /**
@@ -30,9 +28,7 @@ class SignInteractor(private val signRepository: SignRepository, private val car
     }
 
     suspend fun addSign(options: SignOptions): SignResultModel {
-        val result = signRepository.addSign(options)
-
-        return result
+        return signRepository.addSign(options)
     }
 
     /**
