@@ -50,7 +50,7 @@ class CarrierInteractor(
   suspend fun deleteCarrier(carrierId: Int): Result<CarrierResultModel, Exception> =
     carrierRepository.deleteCarrier(carrierId)
 
-  suspend fun createCarrier(options: CarrierOptions): Result<CarrierModel, java.lang.Exception> {
+  suspend fun createCarrier(options: CarrierOptions): Result<CarrierModel, Exception> {
     val result = carrierRepository.addCarrier(options)
 
     val carrierId = result.id
