@@ -20,6 +20,6 @@ internal object NetworkCarrierRepositoryBinding : (NoArgSimpleBindingKodein<*>) 
             carrierFullMapper = receiver.dkodein.Instance(TT(CarrierFullMapperRef()), null),
             signRepository = receiver.dkodein.Instance(TT(SignRepositoryRef()), null),
             memoryCache = receiver.dkodein.Instance(TT(MemoryCacheRef()), null),
-            deleteSignDeleteMapper = receiver.dkodein.Instance(TT(CarrierDeleteMapperRef()), null)
+            carrierDeleteMapper = receiver.dkodein.Instance(TT(CarrierDeleteMapperRef()), null)
         )
 }

@@ -25,7 +25,7 @@ class NetworkCarrierRepository(
     private val carrierFullMapper: CarrierFullMapper,
     private val signRepository: SignRepository,
     private val memoryCache: MemoryCache,
-    private val deleteSignDeleteMapper: CarrierDeleteMapper
+    private val carrierDeleteMapper: CarrierDeleteMapper
 ) : CarrierRepository {
 
     /**
@@ -97,7 +97,7 @@ class NetworkCarrierRepository(
         // Any exception from the call or the mapper becomes Err, and the cached entry is kept.
         return try {
             val deleteResult = api.deleteCarrier(carrierId)
-            deleteSignDeleteMapper.fromRaw(deleteResult).let { deleteModel ->
+            carrierDeleteMapper.fromRaw(deleteResult).let { deleteModel ->
                 carriersCache.remove(carrierId)
                 Ok(deleteModel.copy(id = carrierId))
             }
