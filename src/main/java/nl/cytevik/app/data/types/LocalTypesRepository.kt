@@ -172,17 +172,17 @@ class LocalTypesRepository(
         // Each table is cleared before its insert. An exception stops the remaining tables, and
         // the ones already replaced keep the new rows.
         try {
-            response.result?.let { response ->
+            response.result?.let { types ->
                 carrierTypeDao.deleteAll()
                 carrierTypeDao.insertAll(
-                    response.carrierTypes.map {
+                    types.carrierTypes.map {
                         CarrierTypeEntity(it.id, it.label)
                     }
                 )
 
                 signTypeDao.deleteAll()
                 signTypeDao.insertAll(
-                    response.signTypes.map {
+                    types.signTypes.map {
                         // imageLarge is stored as the sign type's imageUrl.
                         SignTypeEntity(id = it.id, name = it.label, imageUrl = it.imageLarge)
                     }
@@ -190,14 +190,14 @@ class LocalTypesRepository(
 
                 sizeDao.deleteAll()
                 sizeDao.insertAll(
-                    response.sizes.map {
+                    types.sizes.map {
                         SizeEntity(it.id, it.label)
                     }
                 )
 
                 supplierDao.deleteAll()
                 supplierDao.insertAll(
-                    response.suppliers.map {
+                    types.suppliers.map {
                         SupplierEntity(it.id, it.label)
                     }
                 )
