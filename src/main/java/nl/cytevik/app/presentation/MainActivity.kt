@@ -6,7 +6,9 @@ import nl.cytevik.app.R
 import nl.cytevik.app.di.mainActivityModule
 import nl.cytevik.app.di.viewModelModule
 import nl.cytevik.app.domain.carrier.CarrierModel
+import nl.cytevik.app.presentation.carrier.CarrierEditorActivity
 import nl.cytevik.app.presentation.common.BaseActivity
+import nl.cytevik.app.presentation.sign.SignEditorActivity
 import org.kodein.di.Copy
 import org.kodein.di.Kodein
 import org.kodein.di.LazyKodein
@@ -45,12 +47,12 @@ class MainActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Both request codes are handled identically. A null intent or a missing "extra_carrier"
         // extra is ignored.
-        if (requestCode == 84 && data != null) {
-            data.getParcelableExtra<CarrierModel>("extra_carrier")?.let { carrier ->
+        if (requestCode == SignEditorActivity.REQUEST_CODE_SIGN_EDITOR && data != null) {
+            data.getParcelableExtra<CarrierModel>(SignEditorActivity.EXTRA_CARRIER)?.let { carrier ->
                 router.onCarrierUpdated(carrier)
             }
-        } else if (requestCode == 88 && data != null) {
-            data.getParcelableExtra<CarrierModel>("extra_carrier")?.let { carrier ->
+        } else if (requestCode == CarrierEditorActivity.REQUEST_CODE && data != null) {
+            data.getParcelableExtra<CarrierModel>(CarrierEditorActivity.EXTRA_CARRIER)?.let { carrier ->
                 router.onCarrierUpdated(carrier)
             }
         }
