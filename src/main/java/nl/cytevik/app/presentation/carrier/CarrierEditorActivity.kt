@@ -79,13 +79,13 @@ class CarrierEditorActivity : BaseActivity(), CarrierEditorRouter.Contract.Event
                 run(activity, locationModel = location)
 
         @JvmStatic
-        fun editCarrier(activity: Activity, carrierId: Int) = run(activity, carrierBox3Id = carrierId)
+        fun editCarrier(activity: Activity, carrierId: Int) = run(activity, carrierId = carrierId)
 
         @JvmStatic
-        private fun run(activity: Activity, carrierBox3Id: Int? = null, locationModel: LocationModel? = null) {
+        private fun run(activity: Activity, carrierId: Int? = null, locationModel: LocationModel? = null) {
             val intent = Intent(activity, CarrierEditorActivity::class.java)
 
-            carrierBox3Id?.let { intent.putExtra(EXTRA_CARRIER_ID, it) }
+            carrierId?.let { intent.putExtra(EXTRA_CARRIER_ID, it) }
 
             locationModel?.let { intent.putExtra(EXTRA_LOCATION, it) }
 
