@@ -14,7 +14,6 @@ import nl.cytevik.app.presentation.common.BaseFragment
 import nl.cytevik.app.presentation.common.content_widget.observe
 import nl.cytevik.app.presentation.common.recycler.AdapterDividerItemDecoration
 import org.kodein.di.DKodein
-import org.kodein.di.KodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.direct
@@ -26,22 +25,22 @@ class StreetNameFragment : BaseFragment() {
         lazy {
             ViewModelProviders.of(
                 requireActivity(),
-                (this as KodeinAware).direct.dkodein.Factory(
+                direct.dkodein.Factory(
                     TT(object : TypeReference<DKodein>() {}),
                     TT(object : TypeReference<ViewModelProvider.Factory>() {}),
                     null
-                ).invoke((this as KodeinAware).direct)
+                ).invoke(direct)
             ).get(StreetNameViewModel::class.java)
         }
     } else {
         lazy {
             ViewModelProviders.of(
                 this,
-                (this as KodeinAware).direct.dkodein.Factory(
+                direct.dkodein.Factory(
                     TT(object : TypeReference<DKodein>() {}),
                     TT(object : TypeReference<ViewModelProvider.Factory>() {}),
                     null
-                ).invoke((this as KodeinAware).direct)
+                ).invoke(direct)
             ).get(StreetNameViewModel::class.java)
         }
     }
@@ -70,9 +69,7 @@ class StreetNameFragment : BaseFragment() {
 
         view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
-        val recyclerDividerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        val dividersAdapter: AdapterDividerItemDecoration.DividersAdapter = adapter
-        recyclerDividerView.addItemDecoration(AdapterDividerItemDecoration(dividersAdapter))
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(AdapterDividerItemDecoration(adapter))
 
         // Each emitted list replaces the adapter data and jumps back to the first row, so new
         // filter results are shown from the top.

@@ -19,7 +19,6 @@ import nl.cytevik.app.presentation.common.BaseFragment
 import nl.cytevik.app.presentation.common.error.SnackbarErrorHandlerFactory
 import nl.cytevik.app.utils.LocationModel
 import org.kodein.di.DKodein
-import org.kodein.di.KodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.direct
@@ -48,10 +47,9 @@ class SignScanFragment : BaseFragment() {
 
     /**
      * Fetches the ViewModelProvider.Factory bound in Kodein as a factory taking a DKodein, then
-     * calls it with this fragment's container. The cast throws unless the fragment is KodeinAware.
+     * calls it with this fragment's container.
      */
     private fun viewModelFactory(): ViewModelProvider.Factory {
-        val direct = (this as KodeinAware).direct
         return direct.dkodein.Factory(
             TT(object : TypeReference<DKodein>() {}),
             TT(object : TypeReference<ViewModelProvider.Factory>() {}),
