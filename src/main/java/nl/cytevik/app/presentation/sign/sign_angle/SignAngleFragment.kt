@@ -70,16 +70,14 @@ class SignAngleFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val composeView = FragmentSignAngleBinding.inflate(inflater, container, false).also {
-            binding = it
-        }
+        binding = FragmentSignAngleBinding.inflate(inflater, container, false)
         with(binding) {
             // The view lifecycle makes binding observers stop when the view is destroyed, not when
             // the fragment is.
             lifecycleOwner = this@SignAngleFragment.viewLifecycleOwner
             eventListener = viewModel
         }
-        return composeView.root
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -99,8 +97,8 @@ class SignAngleFragment: BaseFragment() {
             // zooming.
             requireView().findViewById<MapView>(R.id.mapView).setMaxZoomLevel(zoom)
             requireView().findViewById<MapView>(R.id.mapView).zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
-            val pp = GeoPoint(it.latitude, it.longitude)
-            requireView().findViewById<MapView>(R.id.mapView).controller.also { controller -> controller.setCenter(pp); controller.setZoom(zoom) }
+            val center = GeoPoint(it.latitude, it.longitude)
+            requireView().findViewById<MapView>(R.id.mapView).controller.also { controller -> controller.setCenter(center); controller.setZoom(zoom) }
 
 
             // The listener is registered only after this, so restoring the initial angle does not
