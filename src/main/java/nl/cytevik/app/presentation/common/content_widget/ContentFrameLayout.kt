@@ -80,7 +80,7 @@ class ContentFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(c
      * The state requested while the spinner's minimum time runs; 0 (MSG_NONE) means none is
      * pending.
      */
-    private var mNextContentMessage: Int = 0
+    private var mNextContentMessage: Int = MSG_NONE
 
     init {
         val ta = context.obtainStyledAttributes(
@@ -321,7 +321,7 @@ class ContentFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 // next show call, which then applies at once.
                 val next = mNextContentMessage
 
-                mNextContentMessage = 0
+                mNextContentMessage = MSG_NONE
                 if (next != MSG_NONE) {
                     mHandler.sendEmptyMessage(next)
                 }
