@@ -24,8 +24,7 @@ class DropDownInputLayout : FrameLayout {
         // Must come first, because dropDownTextInputLayout exists only after inflation.
         FrameLayout.inflate(context, R.layout.widget_drop_down_input_layout, this)
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.DropDownInputLayout, defStyle, 0)
-        // Index 0 is the first attribute of the DropDownInputLayout styleable.
-        val title = attributes.getText(0)
+        val title = attributes.getText(R.styleable.DropDownInputLayout_android_hint)
         dropDownTextInputLayout.hint = title
         attributes.recycle()
         // Value comes from LiveData. Children inflated from the same layout share ids, so saved

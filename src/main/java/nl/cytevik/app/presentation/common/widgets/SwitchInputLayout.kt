@@ -27,7 +27,7 @@ class SwitchInputLayout : LinearLayout {
         // The title is left empty when there are no XML attributes.
         attrs?.let {
             val attributes = context.obtainStyledAttributes(it, R.styleable.SwitchInputLayout, 0, 0)
-            val text = attributes.getText(0)
+            val text = attributes.getText(R.styleable.SwitchInputLayout_android_text)
             title.text = text
             attributes.recycle()
         }
