@@ -119,9 +119,6 @@ class ViewfinderView : View {
 
         val frame = this.framingRect!!
 
-        val width = width
-        val height = height
-
 
         // Draw the exterior (i.e. outside the framing rect) darkened
         paint.color = dimColor
