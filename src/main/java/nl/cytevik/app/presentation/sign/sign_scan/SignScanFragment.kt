@@ -110,13 +110,13 @@ class SignScanFragment : BaseFragment() {
         super.onResume()
 
         // The camera opens on resume and is released on pause, following the fragment lifecycle.
-        with(requireView().findViewById<BarcodeView>(R.id.barcodeView)) { this.resume() }
+        requireView().findViewById<BarcodeView>(R.id.barcodeView).resume()
     }
 
     override fun onPause() {
         super.onPause()
 
-        with(requireView().findViewById<BarcodeView>(R.id.barcodeView)) { this.pause() }
+        requireView().findViewById<BarcodeView>(R.id.barcodeView).pause()
     }
 
     companion object Contract {
