@@ -122,9 +122,9 @@ class EditCarrierFragment : BaseFragment() {
     }
 
     private fun initDropdown() {
-        // Each new carriers list replaces the dropdown items while keeping the selection bound to
-        // viewModel.type.
-        viewModel.carriersList.observe(viewLifecycleOwner, Observer {
+        // Each new carrier type list replaces the dropdown items while keeping the selection bound
+        // to viewModel.type.
+        viewModel.carrierTypesList.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<DropDownInputLayout>(R.id.carrierType).apply {
                 setItems(viewLifecycleOwner, it, viewModel.type)
             }

@@ -32,7 +32,7 @@ class EditCarrierViewModel(
 
     val temporary = MutableLiveData<Boolean>()
 
-    val carriersList = MutableLiveData<List<CarrierTypeUiModel?>>()
+    val carrierTypesList = MutableLiveData<List<CarrierTypeUiModel?>>()
 
     fun init(location: LocationModel) {
         // An equal location skips the reload, so repeated calls do not refetch suppliers.
@@ -88,7 +88,7 @@ class EditCarrierViewModel(
     }
 
     suspend fun loadSuppliers() {
-        carriersList.value = typesInteractor.getCarrierTypes()
+        carrierTypesList.value = typesInteractor.getCarrierTypes()
             .first()
             .orEmpty()
             .map { CarrierTypeUiModel(it) }
