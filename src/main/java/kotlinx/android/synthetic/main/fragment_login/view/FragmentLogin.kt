@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import nl.cytevik.app.R
 
 val View.etLogin: TextInputEditText
-    get() = findViewById<TextInputEditText>(R.id.etLogin)!!
+    get() = findViewById(R.id.etLogin)
 
 val View.etPassword: TextInputEditText
-    get() = findViewById<TextInputEditText>(R.id.etPassword)!!
+    get() = findViewById(R.id.etPassword)
