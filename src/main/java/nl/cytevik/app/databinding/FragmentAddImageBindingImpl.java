@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
+
 /**
  * Dirty bits: 0x1 means the image LiveData emitted, 0x2 means the model was replaced, and 0x4
  * means everything was invalidated. Any of them (mask 0x7) recomputes both visibilities and the
@@ -70,7 +72,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
         boolean variableSet = true;
         // Only the model variable exists here. Returning false tells the caller the id does not
         // belong to this layout.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((nl.cytevik.app.presentation.sign.add_image.AddImageViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
             // dirty bit tells that pass what to recompute.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -100,7 +102,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
     }
     private boolean onChangeModelImage(androidx.lifecycle.MutableLiveData<nl.cytevik.app.presentation.sign.add_image.ImageUiModel> ModelImage, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
 import nl.cytevik.app.R;
 
 /**
@@ -90,10 +91,10 @@ public class FragmentEditCarrierBindingImpl extends FragmentEditCarrierBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable 1 is the listener and 3 is the view model. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((nl.cytevik.app.presentation.carrier.carrier_edit.EditCarrierFragment.Contract.EventListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((nl.cytevik.app.presentation.carrier.carrier_edit.EditCarrierViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentEditCarrierBindingImpl extends FragmentEditCarrierBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.eventListener);
         // A listener change only sets 0x2, which no binding below tests. Clicks read the current
         // listener when they happen instead.
         super.requestRebind();
@@ -117,7 +118,7 @@ public class FragmentEditCarrierBindingImpl extends FragmentEditCarrierBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentEditCarrierBindingImpl extends FragmentEditCarrierBinding i
     }
     private boolean onChangeViewModelStreetName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStreetName, int fieldId) {
         // fieldId 0 means the LiveData value changed. Returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -29,6 +29,7 @@ import nl.cytevik.app.presentation.sign.models.SignHeightUiModel;
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignFragment;
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignViewModel;
 import nl.cytevik.app.presentation.sign.sign_type.models.SignTypeUiModel;
+import nl.cytevik.app.BR;
 import nl.cytevik.app.R;
 
 /**
@@ -190,11 +191,11 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
         // binding unchanged.
         boolean variableSet = true;
         // 1: eventListener
-        if (1 == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((EditSignFragment.Contract.EventListener) variable);
         }
         // 3: viewModel
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((EditSignViewModel) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
             // view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
             // all six LiveData values and moves each observer to the new LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -249,7 +250,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
     }
     private boolean onChangeViewModelSignText(MutableLiveData<String> viewModelSignText, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,7 +259,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
         return false;
     }
     private boolean onChangeViewModelSignGroundHeight(MutableLiveData<SignHeightUiModel> viewModelSignGroundHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -267,7 +268,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
         return false;
     }
     private boolean onChangeViewModelRvvType(MutableLiveData<SignTypeUiModel> viewModelRvvType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -276,7 +277,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
         return false;
     }
     private boolean onChangeViewModelSignAngle(MutableLiveData<SignAngleUiModel> viewModelSignAngle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -285,7 +286,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
         return false;
     }
     private boolean onChangeViewModelProductionDate(MutableLiveData<ProductionDateUiModel> viewModelProductionDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -294,7 +295,7 @@ public class FragmentEditSignBindingImpl extends FragmentEditSignBinding impleme
         return false;
     }
     private boolean onChangeViewModelStreetName(MutableLiveData<String> viewModelStreetName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

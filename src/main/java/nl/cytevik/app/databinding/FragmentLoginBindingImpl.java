@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
+
 /**
  * Binds user name and password both ways to the view model's LiveData, and the two check boxes
  * both ways to its user agreement and disclaimer flags. Clicks on the links and the submit button
@@ -178,10 +180,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements nl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((nl.cytevik.app.presentation.login.LoginFragment.Contract.EventListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((nl.cytevik.app.presentation.login.LoginViewModel) variable);
         }
         else {
@@ -198,7 +200,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements nl
             // run.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -207,7 +209,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements nl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,7 +228,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements nl
         return false;
     }
     private boolean onChangeViewModelUsername(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +237,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements nl
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +246,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements nl
         return false;
     }
     private boolean onChangeViewModelUserAgreement(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUserAgreement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -253,7 +255,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements nl
         return false;
     }
     private boolean onChangeViewModelDisclaimer(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelDisclaimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
 import nl.cytevik.app.R;
 
 /**
@@ -124,10 +125,10 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable 1 is the listener and 2 is the model. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((nl.cytevik.app.presentation.map.MapFragment.Contract.EventListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.model == variableId) {
             setModel((nl.cytevik.app.presentation.map.MapViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
     }
     private boolean onChangeModelTemporary(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelTemporary, int fieldId) {
         // fieldId 0 means the LiveData value changed. Returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

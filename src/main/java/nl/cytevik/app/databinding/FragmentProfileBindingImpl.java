@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import nl.cytevik.app.BR;
+
 /**
  * Binds the profile layout. The only bound value is the user's e-mail, which is shown in
  * profileNameEdt.
@@ -66,7 +68,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nl.cytevik.app.presentation.profile.ProfileViewModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             // LiveData observation to the new object.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +100,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<nl.cytevik.app.domain.auth.UserModel> ViewModelUser, int fieldId) {
         // A fieldId of 0 means the LiveData emitted a new value. Any other id returns false and
         // schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

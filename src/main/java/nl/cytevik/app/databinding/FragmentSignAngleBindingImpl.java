@@ -13,6 +13,7 @@ import nl.cytevik.app.domain.types.SignTypeModel;
 import nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters;
 import nl.cytevik.app.presentation.sign.models.SignAngleUiModel;
 import nl.cytevik.app.presentation.sign.sign_angle.SignAngleFragment;
+import nl.cytevik.app.BR;
 import nl.cytevik.app.R;
 
 /**
@@ -88,10 +89,10 @@ public class FragmentSignAngleBindingImpl extends FragmentSignAngleBinding imple
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 and 1 are the variable ids for model and eventListener. Unknown ids return false.
-    if (2 == variableId) {
+    if (BR.model == variableId) {
       setModel((SignAngleUiModel) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.eventListener == variableId) {
       setEventListener((SignAngleFragment.Contract.EventListener) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class FragmentSignAngleBindingImpl extends FragmentSignAngleBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -118,7 +119,7 @@ public class FragmentSignAngleBindingImpl extends FragmentSignAngleBinding imple
       // needs no view update.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.eventListener);
     super.requestRebind();
   }
 

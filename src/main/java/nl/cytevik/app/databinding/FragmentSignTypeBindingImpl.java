@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.cytevik.app.presentation.sign.sign_type.SignTypeFragment;
+import nl.cytevik.app.BR;
 import nl.cytevik.app.R;
 
 /**
@@ -93,7 +94,7 @@ public class FragmentSignTypeBindingImpl extends FragmentSignTypeBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.eventListener == variableId) {
       setEventListener((SignTypeFragment.Contract.EventListener) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class FragmentSignTypeBindingImpl extends FragmentSignTypeBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.eventListener);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import nl.cytevik.app.BR;
 import nl.cytevik.app.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentStreetNameBindingImpl extends FragmentStreetNameBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((nl.cytevik.app.presentation.street_name.StreetNameFragment.Contract.EventListener) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentStreetNameBindingImpl extends FragmentStreetNameBinding imp
             // rebinding work. The callbacks use the new listener on the next event.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

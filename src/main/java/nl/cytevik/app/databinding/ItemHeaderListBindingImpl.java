@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
+
 /**
  * Shows HeaderUiModel.name() in the root TextView, in the same way as the grid header binding.
  */
@@ -56,7 +58,7 @@ public class ItemHeaderListBindingImpl extends ItemHeaderListBinding {
         boolean variableSet = true;
         // Variable id 2 is the model. Other ids return false so the caller knows nothing was
         // applied. A value of the wrong type throws on the cast.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((nl.cytevik.app.presentation.sign.sign_type.models.HeaderUiModel) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ItemHeaderListBindingImpl extends ItemHeaderListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

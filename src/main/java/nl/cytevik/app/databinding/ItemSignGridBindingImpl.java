@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
+
 /**
  * Shows the sign's icon and name. A click on the whole row or on the icon reports the current
  * model to the listener.
@@ -70,10 +72,10 @@ public class ItemSignGridBindingImpl extends ItemSignGridBinding implements nl.c
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the model and id 1 is the listener. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((nl.cytevik.app.presentation.map.model.SignUiModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.eventListener == variableId) {
             setEventListener((nl.cytevik.app.presentation.map.menus.sign_select.MenuSignSelect.Contract.EventListener) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemSignGridBindingImpl extends ItemSignGridBinding implements nl.c
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -99,7 +101,7 @@ public class ItemSignGridBindingImpl extends ItemSignGridBinding implements nl.c
             // nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
+
 /**
  * Shows the sign type's icon and name in a grid cell, or in a list row through
  * ItemSignTypeListBindingImpl. A click reports the current model to the listener.
@@ -68,10 +70,10 @@ public class ItemSignTypeGridBindingImpl extends ItemSignTypeGridBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the model and id 1 is the listener. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((nl.cytevik.app.presentation.sign.sign_type.models.SignTypeUiModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.eventListener == variableId) {
             setEventListener((nl.cytevik.app.presentation.sign.sign_type.SignTypeFragment.Contract.EventListener) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemSignTypeGridBindingImpl extends ItemSignTypeGridBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class ItemSignTypeGridBindingImpl extends ItemSignTypeGridBinding impleme
             // nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
+
 /**
  * Shows the street's name in the root TextView. A click on the row reports the current model to
  * the listener.
@@ -60,10 +62,10 @@ public class ItemStreetNameBindingImpl extends ItemStreetNameBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the model and id 1 is the listener. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((nl.cytevik.app.presentation.street_name.StreetNameUiModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.eventListener == variableId) {
             setEventListener((nl.cytevik.app.presentation.street_name.StreetNameFragment.Contract.EventListener) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemStreetNameBindingImpl extends ItemStreetNameBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class ItemStreetNameBindingImpl extends ItemStreetNameBinding implements 
             // nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 
