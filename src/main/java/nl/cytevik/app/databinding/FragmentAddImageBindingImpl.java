@@ -121,14 +121,14 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
             mDirtyFlags = 0;
         }
         nl.cytevik.app.presentation.sign.add_image.AddImageViewModel model = mModel;
-        nl.cytevik.app.presentation.sign.add_image.ImageUiModel ModelImageGetValue = null;
-        int modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE = 0;
-        int modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE1 = 0;
+        nl.cytevik.app.presentation.sign.add_image.ImageUiModel modelImageGetValue = null;
+        int modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE = 0;
+        int modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE1 = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.MutableLiveData<nl.cytevik.app.presentation.sign.add_image.ImageUiModel> modelImage = null;
-            boolean modelImageGetValueImageBitmapBooleanAnonymous0View = false;
-            boolean modelImageGetValueImageBitmapBooleanAnonymous0View1 = false;
+            boolean modelImageGetValueJavaLangObjectNull = false;
+            boolean modelImageGetValueJavaLangObjectNull1 = false;
 
                 if (model != null) {
                     // read model.image
@@ -140,14 +140,14 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
 
                 if (modelImage != null) {
                     // read model.image.getValue()
-                    ModelImageGetValue = modelImage.getValue();
+                    modelImageGetValue = modelImage.getValue();
                 }
                 // read model.image.getValue() == null
-                modelImageGetValueImageBitmapBooleanAnonymous0View1 = (ModelImageGetValue == null);
+                modelImageGetValueJavaLangObjectNull1 = (modelImageGetValue == null);
                 // read model.image.getValue() != null
-                modelImageGetValueImageBitmapBooleanAnonymous0View = (ModelImageGetValue != null);
+                modelImageGetValueJavaLangObjectNull = (modelImageGetValue != null);
             if((dirtyFlags & 0x7L) != 0) {
-                if(modelImageGetValueImageBitmapBooleanAnonymous0View) {
+                if(modelImageGetValueJavaLangObjectNull) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -155,7 +155,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(modelImageGetValueImageBitmapBooleanAnonymous0View1) {
+                if(modelImageGetValueJavaLangObjectNull1) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -163,19 +163,19 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
                 }
             }
                 // read model.image.getValue() != null ? View.VISIBLE : View.INVISIBLE
-                modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE = ((modelImageGetValueImageBitmapBooleanAnonymous0View) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE = ((modelImageGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read model.image.getValue() == null ? View.VISIBLE : View.INVISIBLE
-                modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE1 = ((modelImageGetValueImageBitmapBooleanAnonymous0View1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE1 = ((modelImageGetValueJavaLangObjectNull1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The button and the image are shown in turn. A null image (or a null model) shows the
             // button and makes the image INVISIBLE, so it keeps its space. A non-null image does
             // the reverse.
-            this.addImageButton.setVisibility(modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE1);
-            this.signImageView.setVisibility(modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE);
+            this.addImageButton.setVisibility(modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE1);
+            this.signImageView.setVisibility(modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE);
             // The adapter receives the image value even when it is null.
-            nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters.bind(this.signImageView, ModelImageGetValue, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters.bind(this.signImageView, modelImageGetValue, (java.lang.Boolean) null, (java.lang.Boolean) null);
         }
     }
     // dirty flag
