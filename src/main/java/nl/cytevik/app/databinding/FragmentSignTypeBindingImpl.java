@@ -153,8 +153,6 @@ public class FragmentSignTypeBindingImpl extends FragmentSignTypeBinding impleme
       // A null Editable is skipped. Otherwise the whole current text, which may be empty, becomes
       // the filter.
       if (callbackArg_0 != null) {
-        // eventListener.onFilterUpdated(callbackArg_0.toString()) method
-        callbackArg_0.toString();
         eventListener.onFilterUpdated(callbackArg_0.toString());
       }
     }

@@ -129,19 +129,17 @@ public class FragmentStreetNameBindingImpl extends FragmentStreetNameBinding imp
         boolean eventListenerJavaLangObjectNull = false;
         // eventListener
         nl.cytevik.app.presentation.street_name.StreetNameFragment.Contract.EventListener eventListener = mEventListener;
-        // callbackArg_0
-        android.text.Editable callbackArg_0Java = callbackArg_0;
 
 
 
         eventListenerJavaLangObjectNull = (eventListener) != (null);
         // Text changes are dropped while no listener is set or the Editable is null.
-        if (eventListenerJavaLangObjectNull && callbackArg_0Java != null) {
+        if (eventListenerJavaLangObjectNull && callbackArg_0 != null) {
 
 
 
 
-            eventListener.onFilterUpdated(callbackArg_0Java.toString());
+            eventListener.onFilterUpdated(callbackArg_0.toString());
         }
     }
     @Override
