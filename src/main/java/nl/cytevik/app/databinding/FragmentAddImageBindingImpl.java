@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import nl.cytevik.app.BR;
+
 /**
  * Dirty bits: 0x1 means the image LiveData emitted, 0x2 means the model was replaced, and 0x4
  * means everything was invalidated. Any of them (mask 0x7) recomputes both visibilities and the
@@ -70,7 +72,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
         boolean variableSet = true;
         // Only the model variable exists here. Returning false tells the caller the id does not
         // belong to this layout.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((nl.cytevik.app.presentation.sign.add_image.AddImageViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
             // dirty bit tells that pass what to recompute.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -100,7 +102,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
     }
     private boolean onChangeModelImage(androidx.lifecycle.MutableLiveData<nl.cytevik.app.presentation.sign.add_image.ImageUiModel> ModelImage, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,14 +121,14 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
             mDirtyFlags = 0;
         }
         nl.cytevik.app.presentation.sign.add_image.AddImageViewModel model = mModel;
-        nl.cytevik.app.presentation.sign.add_image.ImageUiModel ModelImageGetValue = null;
-        int modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE = 0;
-        int modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE1 = 0;
+        nl.cytevik.app.presentation.sign.add_image.ImageUiModel modelImageGetValue = null;
+        int modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE = 0;
+        int modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE1 = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.MutableLiveData<nl.cytevik.app.presentation.sign.add_image.ImageUiModel> modelImage = null;
-            boolean modelImageGetValueImageBitmapBooleanAnonymous0View = false;
-            boolean modelImageGetValueImageBitmapBooleanAnonymous0View1 = false;
+            boolean modelImageGetValueJavaLangObjectNull = false;
+            boolean modelImageGetValueJavaLangObjectNull1 = false;
 
                 if (model != null) {
                     // read model.image
@@ -138,14 +140,14 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
 
                 if (modelImage != null) {
                     // read model.image.getValue()
-                    ModelImageGetValue = modelImage.getValue();
+                    modelImageGetValue = modelImage.getValue();
                 }
                 // read model.image.getValue() == null
-                modelImageGetValueImageBitmapBooleanAnonymous0View1 = (ModelImageGetValue == null);
+                modelImageGetValueJavaLangObjectNull1 = (modelImageGetValue == null);
                 // read model.image.getValue() != null
-                modelImageGetValueImageBitmapBooleanAnonymous0View = (ModelImageGetValue != null);
+                modelImageGetValueJavaLangObjectNull = (modelImageGetValue != null);
             if((dirtyFlags & 0x7L) != 0) {
-                if(modelImageGetValueImageBitmapBooleanAnonymous0View) {
+                if(modelImageGetValueJavaLangObjectNull) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -153,7 +155,7 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(modelImageGetValueImageBitmapBooleanAnonymous0View1) {
+                if(modelImageGetValueJavaLangObjectNull1) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -161,19 +163,19 @@ public class FragmentAddImageBindingImpl extends FragmentAddImageBinding {
                 }
             }
                 // read model.image.getValue() != null ? View.VISIBLE : View.INVISIBLE
-                modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE = ((modelImageGetValueImageBitmapBooleanAnonymous0View) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE = ((modelImageGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read model.image.getValue() == null ? View.VISIBLE : View.INVISIBLE
-                modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE1 = ((modelImageGetValueImageBitmapBooleanAnonymous0View1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE1 = ((modelImageGetValueJavaLangObjectNull1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The button and the image are shown in turn. A null image (or a null model) shows the
             // button and makes the image INVISIBLE, so it keeps its space. A non-null image does
             // the reverse.
-            this.addImageButton.setVisibility(modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE1);
-            this.signImageView.setVisibility(modelImageGetValueImageBitmapBooleanAnonymous0ViewINVISIBLEViewGONE);
+            this.addImageButton.setVisibility(modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE1);
+            this.signImageView.setVisibility(modelImageGetValueJavaLangObjectNullViewVISIBLEViewINVISIBLE);
             // The adapter receives the image value even when it is null.
-            nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters.bind(this.signImageView, ModelImageGetValue, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            nl.cytevik.app.presentation.common.bindings.ImageViewBindingAdapters.bind(this.signImageView, modelImageGetValue, (java.lang.Boolean) null, (java.lang.Boolean) null);
         }
     }
     // dirty flag
