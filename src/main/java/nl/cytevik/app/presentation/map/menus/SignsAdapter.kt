@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
 import com.moqod.android.databinding.recycler.BindingAdapter
 import com.moqod.android.databinding.recycler.BindingViewHolder
+import nl.cytevik.app.BR
 import nl.cytevik.app.R
 import nl.cytevik.app.presentation.common.recycler.AdapterDividerItemDecoration
 import nl.cytevik.app.presentation.map.menus.sign_select.MenuSignSelect
@@ -19,9 +20,8 @@ class SignsAdapter(
     var data: List<SignUiModel> = listOf()
 
     override fun bindItem(holder: BindingViewHolder<ViewDataBinding?>?, position: Int, payloads: MutableList<Any>?) {
-        // binding variable ids: 2 = sign item, 1 = event listener
-        holder?.binding?.setVariable(2, data[position])
-        holder?.binding?.setVariable(1, eventListener)
+        holder?.binding?.setVariable(BR.model, data[position])
+        holder?.binding?.setVariable(BR.eventListener, eventListener)
     }
 
     override fun getItemCount(): Int {
