@@ -40,8 +40,7 @@ class MenuSignSelect : BaseMenu() {
     }
 
     override fun initUi() {
-        // The view model must implement EventListener, or this cast throws.
-        adapter = SignsAdapter(viewModel as Contract.EventListener)
+        adapter = SignsAdapter(viewModel)
         requireView().findViewById<RecyclerView>(R.id.rvSign).adapter = adapter
 
         // A three-column grid is set only when no layout manager is present, so an existing one is
