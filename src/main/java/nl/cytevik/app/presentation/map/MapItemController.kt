@@ -138,7 +138,7 @@ internal class MapItemController(
         val d = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_cross, null)
         // The cross enlarges the bitmap. With an 80x80 icon and size 40, the result is 120x120,
         // the icon sits at (20,20) and the cross at (80,0).
-        val size = 16.toPx(context)
+        val size = SignDrawer.RED_CROSS_SIZE.toPx(context)
         if (d != null) {
             d.setBounds(0, 0, size, size)
             val result = Bitmap.createBitmap(
