@@ -84,7 +84,7 @@ internal class MapItemController(
         if (isExpanded) {
             val signDrawer = SignDrawer(context)
             signDrawer.setListener(object : OnBitmapListener {
-                override fun onBitmapCrated(cacheBitmap: Bitmap) {
+                override fun onBitmapCreated(cacheBitmap: Bitmap) {
                     overlayItem?.let { item ->
                         item.setMarker(BitmapDrawable(context.resources, cacheBitmap))
                         // Once deleted is set, late bitmap results no longer reach the callback.

@@ -6,5 +6,5 @@ interface OnBitmapListener {
     /**
      * Receives the bitmap once it has been created.
      */
-    fun onBitmapCrated(cacheBitmap: Bitmap)
+    fun onBitmapCreated(cacheBitmap: Bitmap)
 }

@@ -182,7 +182,7 @@ class SignDrawer(private val context: Context) {
         cacheBitmap = bitmap
 
         // Without a listener the result is only kept in cacheBitmap.
-        listener?.onBitmapCrated(bitmap)
+        listener?.onBitmapCreated(bitmap)
     }
 
     private fun drawRedCross(context: Context, canvas: Canvas) {
