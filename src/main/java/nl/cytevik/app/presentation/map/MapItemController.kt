@@ -132,15 +132,15 @@ internal class MapItemController(
     }
 
     @Suppress("SameParameterValue")
-    private fun drawRedCross(context: Context, bitmap: Drawable?): Drawable? {
-        if (bitmap == null) return null
-        val mapBitmap = bitmap.toBitmap()
-        val d = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_cross, null)
+    private fun drawRedCross(context: Context, drawable: Drawable?): Drawable? {
+        if (drawable == null) return null
+        val mapBitmap = drawable.toBitmap()
+        val cross = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_cross, null)
         // The cross enlarges the bitmap. With an 80x80 icon and size 40, the result is 120x120,
         // the icon sits at (20,20) and the cross at (80,0).
         val size = SignDrawer.RED_CROSS_SIZE.toPx(context)
-        if (d != null) {
-            d.setBounds(0, 0, size, size)
+        if (cross != null) {
+            cross.setBounds(0, 0, size, size)
             val result = Bitmap.createBitmap(
                 mapBitmap.width + size,
                 mapBitmap.height + size,
@@ -150,12 +150,12 @@ internal class MapItemController(
             canvas.drawBitmap(mapBitmap, size / 2f, size / 2f, null)
             canvas.save()
             canvas.translate(canvas.width.toFloat() - size, 0f)
-            d.draw(canvas)
+            cross.draw(canvas)
             canvas.restore()
             return BitmapDrawable(context.resources, result)
         }
         // If the cross drawable can't be loaded, the icon is returned unmarked.
-        return bitmap
+        return drawable
     }
 
     // Either a drawable resource id or an icon URL for Glide
