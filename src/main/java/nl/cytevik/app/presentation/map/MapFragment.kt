@@ -109,7 +109,7 @@ class MapFragment : BaseFragment() {
         // The map controller needs the inflated view, so it is built here. initMenus and the map
         // listener below both read it, so it must come first.
         mapController = MapController(requireContext(), requireView().findViewById(R.id.mapView))
-        mapController.init        (savedInstanceState)
+        mapController.init(savedInstanceState)
         initMenu()
         initMenus()
 
