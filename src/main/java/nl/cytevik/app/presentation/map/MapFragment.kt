@@ -311,9 +311,7 @@ class MapFragment : BaseFragment() {
     }
 
     fun loadSigns(center: LocationModel) {
-        // Passes a new LocationModel with the center's latitude, longitude and zoom to the view
-        // model.
-        viewModel.onLoadSignsClicked(LocationModel(center.latitude, center.longitude, center.zoom))
+        viewModel.onLoadSignsClicked(center)
     }
 
     fun updateCarrier(carrierModel: CarrierModel) {
