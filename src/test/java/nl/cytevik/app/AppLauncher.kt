@@ -37,7 +37,7 @@ class AppLauncher {
         waitFor("map screen") { activity.currentFragment() is MapFragment }
         val map = activity.currentFragment() as MapFragment
         waitFor("the loaded carriers on the map") {
-            map.viewModel.signsList.value?.count { !it.model.removed }?.let { it > 0 && it == carrierMarkers(activity).size } == true
+            map.viewModel.carrierList.value?.count { !it.model.removed }?.let { it > 0 && it == carrierMarkers(activity).size } == true
         }
         show(activity, "Map")
         println("Carriers shown on the map: ${carrierMarkers(activity).size}")

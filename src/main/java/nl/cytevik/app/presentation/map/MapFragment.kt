@@ -141,7 +141,7 @@ class MapFragment : BaseFragment() {
             }
         })
         // Carriers are set on the controller before the view model updates the same MapView.
-        viewModel.signsList.observe(viewLifecycleOwner, Observer {
+        viewModel.carrierList.observe(viewLifecycleOwner, Observer {
             mapController.setCarriers(it)
             viewModel.updateMap(requireView().findViewById(R.id.mapView))
         })

@@ -85,7 +85,7 @@ class MapViewModel(
      * held [1:A, 2:B] plus incoming [2:B', 3:C] gives [1:A, 2:B', 3:C], sorted by id.
      */
     @Suppress("EXPERIMENTAL_API_USAGE")
-    val signsList: LiveData<List<CarrierUiModel>> = merge(carriersFlow(), carrierUpdateResult.asFlow())
+    val carrierList: LiveData<List<CarrierUiModel>> = merge(carriersFlow(), carrierUpdateResult.asFlow())
         // newer carriers replace older ones with the same id
         .scan(emptyList<CarrierModel>()) { acc, value ->
             (acc.map { it.id to it }.toMap() + value.map { it.id to it }.toMap())
