@@ -109,7 +109,7 @@ class MapFragment : BaseFragment() {
         // The map controller needs the inflated view, so it is built here. initMenus and the map
         // listener below both read it, so it must come first.
         mapController = MapController(requireContext(), requireView().findViewById(R.id.mapView))
-        mapController.init        (savedInstanceState)
+        mapController.init(savedInstanceState)
         initMenu()
         initMenus()
 
@@ -141,7 +141,7 @@ class MapFragment : BaseFragment() {
             }
         })
         // Carriers are set on the controller before the view model updates the same MapView.
-        viewModel.signsList.observe(viewLifecycleOwner, Observer {
+        viewModel.carrierList.observe(viewLifecycleOwner, Observer {
             mapController.setCarriers(it)
             viewModel.updateMap(requireView().findViewById(R.id.mapView))
         })
@@ -311,9 +311,7 @@ class MapFragment : BaseFragment() {
     }
 
     fun loadSigns(center: LocationModel) {
-        // Passes a new LocationModel with the center's latitude, longitude and zoom to the view
-        // model.
-        viewModel.onLoadSignsClicked(LocationModel(center.latitude, center.longitude, center.zoom))
+        viewModel.onLoadSignsClicked(center)
     }
 
     fun updateCarrier(carrierModel: CarrierModel) {
