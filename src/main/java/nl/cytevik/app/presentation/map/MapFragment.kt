@@ -115,7 +115,7 @@ class MapFragment : BaseFragment() {
 
         requireView().findViewById<MaterialButton>(R.id.profileButton).setOnClickListener { delegate.onProfileClicked() }
 
-        // Every scroll or zoom event requests signs for the new center. Nothing throttles these
+        // Every scroll or zoom event hands the new center to the view model, which debounces the
         // requests.
         requireView().findViewById<MapView>(R.id.mapView).addMapListener(object : MapListener {
             override fun onScroll(event: ScrollEvent): Boolean {
