@@ -24,7 +24,7 @@ import nl.cytevik.app.utils.LocationModel
 
 /**
  * Turns events from the editor's child screens into fragment transactions or activity results.
- * Chosen values go to the delegate, which is the activity in this file.
+ * Chosen values go to the delegate, which is SignEditorActivity.
  */
 class SignEditorRouter(
     private val activity: AppCompatActivity,
