@@ -17,9 +17,9 @@ internal object DataModule2 : Function1<Kodein.Builder, Unit> {
 
     // with() binds under the explicit type from the reference, so callers ask for that type; the
     // created type must be assignable to it.
-    builder.Bind(TT(DataModule2BindType1()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType2()), null, true, SecureAuthRepositoryBinding))
+    builder.Bind(TT(DataModule2BindType1()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType2()), null, true, AuthRepositoryLookup))
 
-    builder.Bind(TT(DataModule2BindType2()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType3()), null, true, SecureAuthRepositoryBinding2))
+    builder.Bind(TT(DataModule2BindType2()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType3()), null, true, TokenProviderLookup))
 
     // Untagged bindings are keyed by type alone, so two from() calls creating the same type would
     // collide.
@@ -71,11 +71,11 @@ internal object DataModule2 : Function1<Kodein.Builder, Unit> {
 
     builder.Bind(TT(DataModule2BindType16()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType26()), null, true, CarrierFullMapperBinding))
 
-    builder.Bind(TT(DataModule2BindType17()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType27()), null, true, LocalTypesRepositoryBinding))
+    builder.Bind(TT(DataModule2BindType17()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType27()), null, true, TypesRepositoryLookup))
 
     builder.Bind(TT(DataModule2BindType18()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType28()), null, true, LocalStreetsRepositoryBinding))
 
-    builder.Bind(TT(DataModule2BindType19()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType29()), null, true, LocalTypesRepositoryBinding2))
+    builder.Bind(TT(DataModule2BindType19()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType29()), null, true, SignTypeProviderLookup))
 
     builder.Bind(TT(DataModule2BindType20()), null, null).with(Singleton(builder.scope, builder.contextType, TT(DataModule2SingletonType30()), null, true, NetworkSignRepositoryBinding))
 

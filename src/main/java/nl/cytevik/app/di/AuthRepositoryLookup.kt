@@ -5,10 +5,10 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 /**
- * Same lookup as SecureAuthRepositoryBinding, resolving SecureAuthRepository through the
- * container.
+ * Returns whatever the container binds for SecureAuthRepository; the lookup type is inferred from
+ * the declared return type.
  */
-internal object SecureAuthRepositoryBinding2 : (NoArgSimpleBindingKodein<*>) -> SecureAuthRepository {
+internal object AuthRepositoryLookup : (NoArgSimpleBindingKodein<*>) -> SecureAuthRepository {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): SecureAuthRepository =
         kodein.instance()
 }

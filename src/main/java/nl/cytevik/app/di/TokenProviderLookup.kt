@@ -5,10 +5,10 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 /**
- * Returns whatever the container binds for SecureAuthRepository; the lookup type is inferred from
- * the declared return type.
+ * Same lookup as AuthRepositoryLookup, resolving SecureAuthRepository through the
+ * container.
  */
-internal object SecureAuthRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> SecureAuthRepository {
+internal object TokenProviderLookup : (NoArgSimpleBindingKodein<*>) -> SecureAuthRepository {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): SecureAuthRepository =
         kodein.instance()
 }

@@ -5,10 +5,10 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 /**
- * Same lookup as LocalTypesRepositoryBinding; both return the container's LocalTypesRepository
- * binding.
+ * Hands back the container's LocalTypesRepository binding; the lookup type is inferred from the
+ * return type.
  */
-internal object LocalTypesRepositoryBinding2 : (NoArgSimpleBindingKodein<*>) -> LocalTypesRepository {
+internal object TypesRepositoryLookup : (NoArgSimpleBindingKodein<*>) -> LocalTypesRepository {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): LocalTypesRepository =
         kodein.instance()
 }

@@ -5,10 +5,10 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 /**
- * Hands back the container's LocalTypesRepository binding; the lookup type is inferred from the
- * return type.
+ * Same lookup as TypesRepositoryLookup; both return the container's LocalTypesRepository
+ * binding.
  */
-internal object LocalTypesRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> LocalTypesRepository {
+internal object SignTypeProviderLookup : (NoArgSimpleBindingKodein<*>) -> LocalTypesRepository {
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): LocalTypesRepository =
         kodein.instance()
 }
