@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.mapper.SignFulMapper
-import org.kodein.di.TypeReference
-
-/**
- * Runtime type token: the generic superclass keeps SignFulMapper after erasure.
- */
-class DataModule2BindType11 : TypeReference<SignFulMapper>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.mapper.CarriersMapper
-import org.kodein.di.TypeReference
-
-/**
- * Runtime type token: the generic superclass keeps CarriersMapper after erasure.
- */
-class DataModule2BindType15 : TypeReference<CarriersMapper>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.api.TokenProvider
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps TokenProvider as a generic supertype argument despite erasure.
- */
-class DataModule2BindType2 : TypeReference<TokenProvider>()

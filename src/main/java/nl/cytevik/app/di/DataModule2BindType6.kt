@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.types.TypesMemoryCache
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps TypesMemoryCache as a generic supertype argument despite erasure.
- */
-class DataModule2BindType6 : TypeReference<TypesMemoryCache>()

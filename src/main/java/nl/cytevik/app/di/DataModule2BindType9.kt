@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.mapper.SignMapper
-import org.kodein.di.TypeReference
-
-/**
- * Runtime type token: the generic superclass keeps SignMapper after erasure.
- */
-class DataModule2BindType9 : TypeReference<SignMapper>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.api.RestApi
-import org.kodein.di.TypeReference
-
-/**
- * RestApi token for LocalTypesRepository's restApi argument.
- */
-class DataModule2Binding1_17Instance1TypeReference : TypeReference<RestApi>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.dao.SignTypeDao
-import org.kodein.di.TypeReference
-
-/**
- * SignTypeDao token for LocalTypesRepository's signTypeDao argument.
- */
-class DataModule2Binding1_17Instance2TypeReference : TypeReference<SignTypeDao>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.dao.SupplierDao
-import org.kodein.di.TypeReference
-
-/**
- * SupplierDao token for LocalTypesRepository's supplierDao argument.
- */
-class DataModule2Binding1_17Instance4TypeReference : TypeReference<SupplierDao>()

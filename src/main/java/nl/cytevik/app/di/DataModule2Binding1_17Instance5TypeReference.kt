@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.dao.CarrierTypeDao
-import org.kodein.di.TypeReference
-
-/**
- * CarrierTypeDao token for LocalTypesRepository's carrierTypeDoa argument.
- */
-class DataModule2Binding1_17Instance5TypeReference : TypeReference<CarrierTypeDao>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.dao.SignTypeUsageCountDao
-import org.kodein.di.TypeReference
-
-/**
- * SignTypeUsageCountDao token for LocalTypesRepository's signTypeUsageCountDao argument.
- */
-class DataModule2Binding1_17Instance6TypeReference : TypeReference<SignTypeUsageCountDao>()

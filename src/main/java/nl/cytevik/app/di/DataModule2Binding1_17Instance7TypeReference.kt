@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.dao.SizeDao
-import org.kodein.di.TypeReference
-
-/**
- * SizeDao token for LocalTypesRepository's sizeSignUsageCountDoa argument.
- */
-class DataModule2Binding1_17Instance7TypeReference : TypeReference<SizeDao>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.types.TypesMemoryCache
-import org.kodein.di.TypeReference
-
-/**
- * TypesMemoryCache token for LocalTypesRepository's typesMemoryCache argument.
- */
-class DataModule2Binding1_17Instance8TypeReference : TypeReference<TypesMemoryCache>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import com.google.gson.Gson
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps Gson as the generic argument, so it can be read at runtime.
- */
-class DataModule2Singleton5TypeReference : TypeReference<Gson>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.AppDatabase
-import org.kodein.di.TypeReference
-
-/**
- * Type token for AppDatabase that keeps the generic argument through erasure.
- */
-class DataModule2Singleton9TypeReference : TypeReference<AppDatabase>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.dao.SignTypeDao
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps SignTypeDao as a generic supertype argument despite erasure.
- */
-class DataModule2SingletonType11 : TypeReference<SignTypeDao>()

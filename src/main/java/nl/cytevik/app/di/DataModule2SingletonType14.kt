@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.db.dao.SupplierDao
-import org.kodein.di.TypeReference
-
-/**
- * Runtime type token: the generic superclass keeps SupplierDao after erasure.
- */
-class DataModule2SingletonType14 : TypeReference<SupplierDao>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.common.MemoryCache
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps MemoryCache as a generic supertype argument despite erasure.
- */
-class DataModule2SingletonType15 : TypeReference<MemoryCache>()

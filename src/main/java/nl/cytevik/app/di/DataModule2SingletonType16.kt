@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.types.TypesMemoryCache
-import org.kodein.di.TypeReference
-
-/**
- * Runtime type token: the generic superclass keeps TypesMemoryCache after erasure.
- */
-class DataModule2SingletonType16 : TypeReference<TypesMemoryCache>()

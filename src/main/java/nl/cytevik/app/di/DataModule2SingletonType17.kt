@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.types.LocalTypesRepository
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps LocalTypesRepository as a generic supertype argument despite erasure.
- */
-class DataModule2SingletonType17 : TypeReference<LocalTypesRepository>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.mapper.SignDeleteMapper
-import org.kodein.di.TypeReference
-
-/**
- * Runtime type token: the generic superclass keeps SignDeleteMapper after erasure.
- */
-class DataModule2SingletonType18 : TypeReference<SignDeleteMapper>()

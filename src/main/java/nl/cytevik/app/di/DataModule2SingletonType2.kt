@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.auth.SecureAuthRepository
-import org.kodein.di.TypeReference
-
-/**
- * Runtime type token: the generic superclass keeps SecureAuthRepository after erasure.
- */
-class DataModule2SingletonType2 : TypeReference<SecureAuthRepository>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.mapper.CarrierDeleteMapper
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps CarrierDeleteMapper as a generic supertype argument despite erasure.
- */
-class DataModule2SingletonType24 : TypeReference<CarrierDeleteMapper>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.streets.LocalStreetsRepository
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps LocalStreetsRepository as a generic supertype argument despite erasure.
- */
-class DataModule2SingletonType28 : TypeReference<LocalStreetsRepository>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.data.auth.SecureAuthRepository
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps SecureAuthRepository as a generic supertype argument despite erasure.
- */
-class DataModule2SingletonType3 : TypeReference<SecureAuthRepository>()

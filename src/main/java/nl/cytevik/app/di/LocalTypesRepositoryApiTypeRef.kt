@@ -1,0 +1,9 @@
+package nl.cytevik.app.di
+
+import nl.cytevik.app.data.api.RestApi
+import org.kodein.di.TypeReference
+
+/**
+ * RestApi token for LocalTypesRepository's restApi argument.
+ */
+class LocalTypesRepositoryApiTypeRef : TypeReference<RestApi>()

@@ -1,0 +1,9 @@
+package nl.cytevik.app.di
+
+import nl.cytevik.app.data.db.AppDatabase
+import org.kodein.di.TypeReference
+
+/**
+ * AppDatabase token that the SignTypeDao factory resolves, with no tag.
+ */
+class SignTypeDaoAppDatabaseTypeRef : TypeReference<AppDatabase>()
