@@ -4,6 +4,6 @@ import nl.cytevik.app.data.api.RestApi
 import org.kodein.di.TypeReference
 
 /**
- * RestApi token for LocalTypesRepository's restApi argument.
+ * RestApi token for LocalTypesRepository's api argument.
  */
 class LocalTypesRepositoryApiTypeRef : TypeReference<RestApi>()

@@ -4,6 +4,6 @@ import nl.cytevik.app.data.db.dao.CarrierTypeDao
 import org.kodein.di.TypeReference
 
 /**
- * CarrierTypeDao token for LocalTypesRepository's carrierTypeDoa argument.
+ * CarrierTypeDao token for LocalTypesRepository's carrierTypeDao argument.
  */
 class LocalTypesRepositoryCarrierTypeDaoTypeRef : TypeReference<CarrierTypeDao>()

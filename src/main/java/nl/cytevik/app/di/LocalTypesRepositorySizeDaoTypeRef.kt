@@ -4,6 +4,6 @@ import nl.cytevik.app.data.db.dao.SizeDao
 import org.kodein.di.TypeReference
 
 /**
- * SizeDao token for LocalTypesRepository's sizeSignTypeDao argument.
+ * SizeDao token for LocalTypesRepository's sizeDao argument.
  */
 class LocalTypesRepositorySizeDaoTypeRef : TypeReference<SizeDao>()
