@@ -7,9 +7,9 @@ import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import nl.cytevik.app.di.appModule2
-import nl.cytevik.app.di.dataModule2
-import nl.cytevik.app.di.domainModule2
+import nl.cytevik.app.di.appModule
+import nl.cytevik.app.di.dataModule
+import nl.cytevik.app.di.domainModule
 import nl.cytevik.app.utils.CrashlyticsTree
 import okhttp3.OkHttpClient
 import org.kodein.di.Kodein
@@ -26,9 +26,9 @@ class App : Application(), KodeinAware {
      */
     override val kodein: LazyKodein = Kodein.lazy {
         import(androidXModule(this@App))
-        import(dataModule2)
-        import(domainModule2)
-        import(appModule2)
+        import(dataModule)
+        import(domainModule)
+        import(appModule)
     }
 
     private val okHttpClient: OkHttpClient by instance()

@@ -35,9 +35,9 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
-val dataModule2 = Kodein.Module("dataModule2", init = DataModule2)
+val dataModule = Kodein.Module("dataModule", init = DataModule)
 
-val appModule2 = Kodein.Module("appModule2") {
+val appModule = Kodein.Module("appModule") {
     // Bound under the interface, so dependents must request ErrorMapper; the other bindings use
     // the constructed class as their type.
     bind<ErrorMapper>() with singleton { LocalisedErrorMapper(instance()) }

@@ -5,7 +5,7 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.Singleton
 
 // Registers the data layer singletons; every binding is synchronized and has no reference maker.
-internal object DataModule2 : Function1<Kodein.Builder, Unit> {
+internal object DataModule : Function1<Kodein.Builder, Unit> {
   /**
    * Singletons are created lazily on first retrieval, so registration order does not decide
    * construction order or dependency availability.

@@ -9,10 +9,10 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
-val domainModule2 = Kodein.Module("domainModule2", init = DomainModule2Bindings)
+val domainModule = Kodein.Module("domainModule", init = DomainModuleBindings)
 
 // Registers the domain interactors, each resolved from its repositories on every request.
-private object DomainModule2Bindings : (Kodein.Builder) -> Unit {
+private object DomainModuleBindings : (Kodein.Builder) -> Unit {
     /**
      * Binding order does not matter here, because each instance() is looked up only when a
      * provider runs.
