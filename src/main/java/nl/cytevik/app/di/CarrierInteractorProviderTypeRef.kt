@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
 /**
  * Generic supertype lets Kodein read CarrierInteractor when building the key.
  */
-class DomainModule2Provider5 : TypeReference<CarrierInteractor>()
+class CarrierInteractorProviderTypeRef : TypeReference<CarrierInteractor>()

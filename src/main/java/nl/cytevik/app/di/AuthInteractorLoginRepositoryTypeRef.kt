@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
 /**
  * LoginRepository stays readable at runtime through this subclass's generic supertype.
  */
-class DomainModule2Instance2 : TypeReference<LoginRepository>()
+class AuthInteractorLoginRepositoryTypeRef : TypeReference<LoginRepository>()

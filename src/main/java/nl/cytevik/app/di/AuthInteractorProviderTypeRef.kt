@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
 /**
  * Subclassing keeps the AuthInteractor type argument at runtime for TT.
  */
-class DomainModule2Provider1 : TypeReference<AuthInteractor>()
+class AuthInteractorProviderTypeRef : TypeReference<AuthInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
 /**
  * Fixes AuthRepository as the runtime type argument for binding or retrieval.
  */
-class DomainModule2Instance1 : TypeReference<AuthRepository>()
+class AuthInteractorAuthRepositoryTypeRef : TypeReference<AuthRepository>()

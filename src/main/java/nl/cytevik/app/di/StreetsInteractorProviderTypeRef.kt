@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
 /**
  * Captures StreetsInteractor as a full runtime type rather than a raw class.
  */
-class DomainModule2Provider3 : TypeReference<StreetsInteractor>()
+class StreetsInteractorProviderTypeRef : TypeReference<StreetsInteractor>()

@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
 /**
  * SignInteractor survives erasure because the subclass fixes the generic supertype.
  */
-class DomainModule2Provider4 : TypeReference<SignInteractor>()
+class SignInteractorProviderTypeRef : TypeReference<SignInteractor>()

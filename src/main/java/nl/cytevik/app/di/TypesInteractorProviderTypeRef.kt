@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
 /**
  * Concrete subclass stops erasure from dropping TypesInteractor when read reflectively.
  */
-class DomainModule2Provider2 : TypeReference<TypesInteractor>()
+class TypesInteractorProviderTypeRef : TypeReference<TypesInteractor>()
