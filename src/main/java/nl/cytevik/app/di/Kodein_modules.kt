@@ -67,17 +67,17 @@ fun viewModelModule() = Kodein.Module("viewModelModule", init = ViewModelModule)
 // The activity itself serves as Activity and AppCompatActivity; the one MainRouter singleton stands
 // under every fragment delegate type.
 fun mainActivityModule(activity: MainActivity) = Kodein.Module("mainActivityModule") {
-    Bind(TT(MainActivityBindType1()), null, null) with Provider(contextType, TT(MainActivityProviderType1())) { activity }
-    Bind(TT(MainActivityBindType2()), null, null) with Provider(contextType, TT(MainActivityProviderType2())) { activity }
+    Bind(TT(MainActivityActivityBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityActivityProviderTypeRef())) { activity }
+    Bind(TT(MainActivityAppCompatActivityBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityAppCompatActivityProviderTypeRef())) { activity }
     // Singletons here live as long as the container built from this module, one per activity.
-    Bind(TT(MainActivityBindType3()), null, null) with Singleton(scope, contextType, TT(MainActivitySingleton1Type()), null, true, MainActivityLambda3)
-    Bind(TT(MainActivityBindType4()), null, null) with Singleton(scope, contextType, TT(MainActivitySingleton2Type()), null, true, MainActivityLambda4)
-    Bind(TT(MainActivityBindType5()), null, null) with Provider(contextType, TT(MainActivityProviderType3()), MainActivityLambda5)
-    Bind(TT(MainActivityBindType6()), null, null) with Provider(contextType, TT(MainActivityProviderType4()), MainActivityLambda6)
-    Bind(TT(MainActivityBindType7()), null, null) with Provider(contextType, TT(MainActivityProviderType5()), MainActivityLambda7)
-    Bind(TT(MainActivityBindType8()), null, null) with Provider(contextType, TT(MainActivityProviderType6()), MainActivityLambda8)
-    Bind(TT(MainActivityBindType9()), null, null) with Provider(contextType, TT(MainActivityProviderType7()), MainActivityLambda9)
-    Bind(TT(MainActivityBindType10()), null, null) with Provider(contextType, TT(MainActivityProviderType8()), MainActivityLambda10)
+    Bind(TT(MainActivityLocationProviderBindTypeRef()), null, null) with Singleton(scope, contextType, TT(MainActivityLocationProviderSingletonTypeRef()), null, true, MainActivityLocationProviderBinding)
+    Bind(TT(MainActivityRouterBindTypeRef()), null, null) with Singleton(scope, contextType, TT(MainActivityRouterSingletonTypeRef()), null, true, MainActivityRouterBinding)
+    Bind(TT(MainActivityAuthDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityAuthDelegateProviderTypeRef()), MainActivityAuthDelegateLookup)
+    Bind(TT(MainActivityLoginDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityLoginDelegateProviderTypeRef()), MainActivityLoginDelegateLookup)
+    Bind(TT(MainActivityPermissionsDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityPermissionsDelegateProviderTypeRef()), MainActivityPermissionsDelegateLookup)
+    Bind(TT(MainActivityMapDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityMapDelegateProviderTypeRef()), MainActivityMapDelegateLookup)
+    Bind(TT(MainActivityProfileDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityProfileDelegateProviderTypeRef()), MainActivityProfileDelegateLookup)
+    Bind(TT(MainActivitySignScanDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivitySignScanDelegateProviderTypeRef()), MainActivitySignScanDelegateLookup)
 }
 
 // The editor activity serves as Activity, AppCompatActivity and router event delegate; the one

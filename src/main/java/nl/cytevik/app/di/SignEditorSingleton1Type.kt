@@ -5,6 +5,6 @@ import nl.cytevik.app.utils.LocationProvider
 import org.kodein.di.TypeReference
 
 /**
- * LocationProvider token for the sign editor's singleton, same type as MainActivitySingleton1Type.
+ * LocationProvider token for the sign editor's singleton, same type as MainActivityLocationProviderSingletonTypeRef.
  */
 class SignEditorSingleton1Type : TypeReference<LocationProvider>()

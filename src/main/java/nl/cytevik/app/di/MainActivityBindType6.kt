@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.presentation.login.LoginFragment
-import org.kodein.di.TypeReference
-
-/**
- * Captures the nested LoginFragmentDelegate type, which erasure would otherwise lose.
- */
-class MainActivityBindType6 : TypeReference<LoginFragment.Contract.LoginFragmentDelegate>()

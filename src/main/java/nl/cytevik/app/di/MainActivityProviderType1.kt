@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.presentation.MainActivity
-import org.kodein.di.TypeReference
-
-/**
- * Subclassing keeps the MainActivity type argument readable at runtime despite erasure.
- */
-class MainActivityProviderType1 : TypeReference<MainActivity>()
