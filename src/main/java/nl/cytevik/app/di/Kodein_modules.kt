@@ -58,7 +58,7 @@ fun carrierEditorActivityModule(activity: CarrierEditorActivity) = Kodein.Module
     // Both fragment delegates resolve to the one router singleton, so events from either fragment
     // reach the same router.
     bind<EditCarrierFragment.Contract.EventDelegate>() with provider(CarrierEditorRouterLookup)
-    bind<StreetNameFragment.Contract.EventDelegate>() with provider(CarrierEditorRouterLookup2)
+    bind<StreetNameFragment.Contract.EventDelegate>() with provider(CarrierEditorStreetNameDelegateLookup)
     bind<CarrierEditorRouter.Contract.EventDelegate>() with provider { activity }
 }
 
@@ -83,17 +83,17 @@ fun mainActivityModule(activity: MainActivity) = Kodein.Module("mainActivityModu
 // The editor activity serves as Activity, AppCompatActivity and router event delegate; the one
 // SignEditorRouter singleton stands under every fragment delegate type.
 fun signEditorActivityModule(activity: SignEditorActivity) = Kodein.Module("signEditorActivityModule") {
-    Bind(TT(SignEditorBind1Type()), null, null) with Provider(contextType, TT(SignEditorProvider1Type())) { activity }
-    Bind(TT(SignEditorBind2Type()), null, null) with Provider(contextType, TT(SignEditorProvider2Type())) { activity }
-    Bind(TT(SignEditorBind3Type()), null, null) with Singleton(scope, contextType, TT(SignEditorSingleton1Type()), null, true, SignEditorBinding3)
-    Bind(TT(SignEditorBind4Type()), null, null) with Singleton(scope, contextType, TT(SignEditorRouterSingletonTypeRef()), null, true, SignEditorBinding4)
-    Bind(TT(SignEditorBind5Type()), null, null) with Provider(contextType, TT(SignEditorProvider3Type()), SignEditorBinding5)
-    Bind(TT(SignEditorBind6Type()), null, null) with Provider(contextType, TT(SignEditorProvider4Type()), SignEditorBinding6)
-    Bind(TT(SignEditorBind7Type()), null, null) with Provider(contextType, TT(SignEditorProvider5Type()), SignEditorBinding7)
-    Bind(TT(SignEditorBind8Type()), null, null) with Provider(contextType, TT(SignEditorProvider6Type()), SignEditorBinding8)
-    Bind(TT(SignEditorBind9Type()), null, null) with Provider(contextType, TT(SignEditorProvider7Type()), SignEditorBinding9)
-    Bind(TT(SignEditorBind10Type()), null, null) with Provider(contextType, TT(SignEditorProvider8Type()), SignEditorBinding10)
-    Bind(TT(SignEditorBind11Type()), null, null) with Provider(contextType, TT(SignEditorProvider9Type())) { activity }
+    Bind(TT(SignEditorActivityBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorActivityProviderTypeRef())) { activity }
+    Bind(TT(SignEditorAppCompatActivityBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorAppCompatActivityProviderTypeRef())) { activity }
+    Bind(TT(SignEditorLocationProviderBindTypeRef()), null, null) with Singleton(scope, contextType, TT(SignEditorLocationProviderSingletonTypeRef()), null, true, SignEditorLocationProviderBinding)
+    Bind(TT(SignEditorRouterBindTypeRef()), null, null) with Singleton(scope, contextType, TT(SignEditorRouterSingletonTypeRef()), null, true, SignEditorRouterBinding)
+    Bind(TT(SignEditorEditSignDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorEditSignDelegateProviderTypeRef()), SignEditorEditSignDelegateLookup)
+    Bind(TT(SignEditorSignAngleDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorSignAngleDelegateProviderTypeRef()), SignEditorSignAngleDelegateLookup)
+    Bind(TT(SignEditorSignTypeDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorSignTypeDelegateProviderTypeRef()), SignEditorSignTypeDelegateLookup)
+    Bind(TT(SignEditorStreetNameDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorStreetNameDelegateProviderTypeRef()), SignEditorStreetNameDelegateLookup)
+    Bind(TT(SignEditorProductionDateDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorProductionDateDelegateProviderTypeRef()), SignEditorProductionDateDelegateLookup)
+    Bind(TT(SignEditorHeightDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorHeightDelegateProviderTypeRef()), SignEditorHeightDelegateLookup)
+    Bind(TT(SignEditorRouterDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorRouterDelegateProviderTypeRef())) { activity }
 }
 
 // View models are bound under their simple class name as tag

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import org.kodein.di.TypeReference
-
-/**
- * SignEditorRouter's own EventDelegate, separate from the SignEditorRouter class token itself.
- */
-class SignEditorBind11Type :
-    TypeReference<nl.cytevik.app.presentation.sign.SignEditorRouter.Contract.EventDelegate>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import org.kodein.di.TypeReference
-
-/**
- * StreetNameFragment's EventDelegate, bound for the sign editor despite living outside sign.
- */
-class SignEditorBind8Type :
-    TypeReference<nl.cytevik.app.presentation.street_name.StreetNameFragment.Contract.EventDelegate>()

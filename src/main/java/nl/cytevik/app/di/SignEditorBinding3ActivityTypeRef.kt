@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import android.app.Activity
-import org.kodein.di.TypeReference
-
-/**
- * Carries Activity as a superclass type argument, so the type survives erasure.
- */
-class SignEditorBinding3ActivityTypeRef : TypeReference<Activity>()

@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import androidx.appcompat.app.AppCompatActivity
-import org.kodein.di.TypeReference
-
-/**
- * Type token for AppCompatActivity, which Kodein reads from the superclass signature.
- */
-class SignEditorBinding4AppCompatActivityTypeRef : TypeReference<AppCompatActivity>()

@@ -1,8 +1,0 @@
-package nl.cytevik.app.di
-
-import org.kodein.di.TypeReference
-
-/**
- * Identical SignEditorRouter token; only the generic argument matters for matching, not the class.
- */
-class SignEditorProvider4Type : TypeReference<nl.cytevik.app.presentation.sign.SignEditorRouter>()

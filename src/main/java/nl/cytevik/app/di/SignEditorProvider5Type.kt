@@ -1,8 +1,0 @@
-package nl.cytevik.app.di
-
-import org.kodein.di.TypeReference
-
-/**
- * Another SignEditorRouter token; any of these keys resolves to the same binding.
- */
-class SignEditorProvider5Type : TypeReference<nl.cytevik.app.presentation.sign.SignEditorRouter>()
