@@ -39,19 +39,19 @@ override fun invoke(builder: Kodein.Builder) {
 
         // view models are bound with their simple class name as tag, see ViewModelFactory
         Bind(TT(AuthViewModelInlinedBindTypeReference()), AuthViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                TT(ViewModelModuleProvider1TypeRef()),
+                                                                                TT(AuthViewModelTypeRef()),
                                                                                 AuthViewModelBinding)
 
         // Tags must differ, because lookups go by simple class name only. Two view models with the
         // same simple name in different packages would end up under the same tag.
         Bind(TT(LoginViewModelInlinedBindTypeReference()), LoginViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                TT(ViewModelModuleProvider2TypeRef()),
+                                                                                TT(LoginViewModelTypeRef()),
                                                                                 LoginViewModelBinding)
 
         // Provider builds a fresh instance on every lookup. Keeping one per screen is left to the
         // ViewModelStore that calls ViewModelFactory.
         Bind(TT(ProfileViewModelInlinedBindTypeReference()), ProfileViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                TT(ViewModelModuleProvider3TypeRef()),
+                                                                                TT(ProfileViewModelTypeRef()),
                                                                                 ProfileViewModelBinding)
         
         
@@ -80,13 +80,13 @@ override fun invoke(builder: Kodein.Builder) {
                                                                                         SignScanViewModelBinding)
         
         Bind(TT(SignAngleViewModelInlinedBindTypeReference()), SignAngleViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                          TT(ViewModelModuleProvider10TypeRef()),
+                                                                                          TT(SignAngleViewModelTypeRef()),
                                                                                           SignAngleViewModelBinding)
         
         // A new view model needs both a binding here and a provider object. Without the binding,
         // ViewModelFactory silently falls back to newInstance.
         Bind(TT(AddImageViewModelInlinedBindTypeReference()), AddImageViewModel::class.java.simpleName, null) with Provider(contextType,
-                                                                                        TT(ViewModelModuleProvider11TypeRef()),
+                                                                                        TT(AddImageViewModelTypeRef()),
                                                                                         AddImageViewModelBinding)
     }
 }

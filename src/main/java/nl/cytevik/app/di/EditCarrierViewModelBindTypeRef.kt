@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for EditCarrierViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel5TypeRef : TypeReference<EditCarrierViewModel>()
+class EditCarrierViewModelBindTypeRef : TypeReference<EditCarrierViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for SignScanViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel9TypeRef : TypeReference<SignScanViewModel>()
+class SignScanViewModelBindTypeRef : TypeReference<SignScanViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for ProfileViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel3TypeRef : TypeReference<ProfileViewModel>()
+class ProfileViewModelBindTypeRef : TypeReference<ProfileViewModel>()

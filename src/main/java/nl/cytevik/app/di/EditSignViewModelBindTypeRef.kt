@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for EditSignViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel6TypeRef : TypeReference<EditSignViewModel>()
+class EditSignViewModelBindTypeRef : TypeReference<EditSignViewModel>()

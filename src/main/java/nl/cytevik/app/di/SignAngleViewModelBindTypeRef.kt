@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for SignAngleViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel10TypeRef : TypeReference<SignAngleViewModel>()
+class SignAngleViewModelBindTypeRef : TypeReference<SignAngleViewModel>()

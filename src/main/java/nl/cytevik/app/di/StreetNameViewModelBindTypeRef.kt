@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for StreetNameViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel8TypeRef : TypeReference<StreetNameViewModel>()
+class StreetNameViewModelBindTypeRef : TypeReference<StreetNameViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for SignTypeViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel7TypeRef : TypeReference<SignTypeViewModel>()
+class SignTypeViewModelBindTypeRef : TypeReference<SignTypeViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for LoginViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel2TypeRef : TypeReference<LoginViewModel>()
+class LoginViewModelBindTypeRef : TypeReference<LoginViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for AuthViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel1TypeRef : TypeReference<AuthViewModel>()
+class AuthViewModelBindTypeRef : TypeReference<AuthViewModel>()

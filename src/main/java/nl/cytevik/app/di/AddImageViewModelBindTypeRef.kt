@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for AddImageViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel11TypeRef : TypeReference<AddImageViewModel>()
+class AddImageViewModelBindTypeRef : TypeReference<AddImageViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token for MapViewModel, preserved through the superclass type argument.
  */
-class ViewModelModuleBindViewModel4TypeRef : TypeReference<MapViewModel>()
+class MapViewModelBindTypeRef : TypeReference<MapViewModel>()

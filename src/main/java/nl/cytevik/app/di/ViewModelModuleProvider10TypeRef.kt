@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.presentation.sign.sign_angle.SignAngleViewModel
-import org.kodein.di.TypeReference
-
-/**
- * Describes the same SignAngleViewModel type as ViewModelModuleBindViewModel10TypeRef does.
- */
-class ViewModelModuleProvider10TypeRef : TypeReference<SignAngleViewModel>()

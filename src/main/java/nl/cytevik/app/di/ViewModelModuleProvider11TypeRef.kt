@@ -1,9 +1,0 @@
-package nl.cytevik.app.di
-
-import nl.cytevik.app.presentation.sign.add_image.AddImageViewModel
-import org.kodein.di.TypeReference
-
-/**
- * Describes the same AddImageViewModel type as ViewModelModuleBindViewModel11TypeRef does.
- */
-class ViewModelModuleProvider11TypeRef : TypeReference<AddImageViewModel>()
