@@ -9,5 +9,5 @@ internal object SignEditorEditSignDelegateLookup :
     /**
      * Resolves the untagged SignEditorRouter binding; the null argument means no tag is requested.
      */
-    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(nl.cytevik.app.di.SignEditorEditSignDelegateRouterTypeRef()),
+    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(SignEditorEditSignDelegateRouterTypeRef()),
             null)}

@@ -9,5 +9,5 @@ internal object SignEditorHeightDelegateLookup :
     /**
      * Looks up the SignEditorRouter binding with no tag; the null argument means untagged.
      */
-    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(nl.cytevik.app.di.SignEditorHeightDelegateRouterTypeRef()),
+    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(SignEditorHeightDelegateRouterTypeRef()),
             null)}

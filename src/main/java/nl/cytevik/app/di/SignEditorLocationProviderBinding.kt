@@ -11,5 +11,5 @@ internal object SignEditorLocationProviderBinding :
      * Builds a LocationProvider around the untagged Activity that this same container resolves.
      */
     override fun invoke(receiver: NoArgSimpleBindingKodein<out Any>): LocationProvider =
-            LocationProvider(receiver.dkodein.Instance(TT<Activity>(nl.cytevik.app.di.SignEditorLocationProviderActivityTypeRef()), null)
+            LocationProvider(receiver.dkodein.Instance(TT<Activity>(SignEditorLocationProviderActivityTypeRef()), null)
                     )}

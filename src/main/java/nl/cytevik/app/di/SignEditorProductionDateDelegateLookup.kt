@@ -10,5 +10,5 @@ internal object SignEditorProductionDateDelegateLookup :
      * Resolves SignEditorRouter untagged from the container; the null second argument means no
      * tag.
      */
-    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(nl.cytevik.app.di.SignEditorProductionDateDelegateRouterTypeRef()),
+    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(SignEditorProductionDateDelegateRouterTypeRef()),
             null)}

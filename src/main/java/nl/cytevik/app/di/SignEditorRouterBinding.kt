@@ -12,6 +12,6 @@ internal object SignEditorRouterBinding :
      * then EventDelegate, in SignEditorRouter's parameter order.
      */
     override fun invoke(receiver: NoArgSimpleBindingKodein<out Any>): SignEditorRouter =
-            SignEditorRouter(receiver.dkodein.Instance(TT<AppCompatActivity>(nl.cytevik.app.di.SignEditorRouterAppCompatActivityTypeRef()), null)
-                    , receiver.dkodein.Instance(TT<SignEditorRouter.Contract.EventDelegate>(nl.cytevik.app.di.SignEditorRouterEventDelegateTypeRef()), null)
+            SignEditorRouter(receiver.dkodein.Instance(TT<AppCompatActivity>(SignEditorRouterAppCompatActivityTypeRef()), null)
+                    , receiver.dkodein.Instance(TT<SignEditorRouter.Contract.EventDelegate>(SignEditorRouterEventDelegateTypeRef()), null)
                     )}

@@ -9,5 +9,5 @@ internal object SignEditorSignAngleDelegateLookup :
     /**
      * Returns whatever untagged SignEditorRouter the container holds; the null means no tag.
      */
-    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(nl.cytevik.app.di.SignEditorSignAngleDelegateRouterTypeRef()),
+    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(SignEditorSignAngleDelegateRouterTypeRef()),
             null)}

@@ -9,5 +9,5 @@ internal object SignEditorSignTypeDelegateLookup :
     /**
      * Delegates to the untagged SignEditorRouter binding; passing null selects no tag.
      */
-    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(nl.cytevik.app.di.SignEditorSignTypeDelegateRouterTypeRef()),
+    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(SignEditorSignTypeDelegateRouterTypeRef()),
             null)}

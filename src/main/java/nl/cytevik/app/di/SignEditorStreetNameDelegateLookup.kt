@@ -9,5 +9,5 @@ internal object SignEditorStreetNameDelegateLookup :
     /**
      * Fetches the SignEditorRouter bound without a tag; the null argument requests no tag.
      */
-    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(nl.cytevik.app.di.SignEditorStreetNameDelegateRouterTypeRef()),
+    override fun invoke(receiver: NoArgBindingKodein<out Any>): SignEditorRouter = receiver.dkodein.Instance(TT<SignEditorRouter>(SignEditorStreetNameDelegateRouterTypeRef()),
             null)}
