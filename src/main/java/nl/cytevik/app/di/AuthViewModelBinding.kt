@@ -2,17 +2,15 @@ package nl.cytevik.app.di
 
 import nl.cytevik.app.presentation.auth.AuthViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
 object AuthViewModelBinding : (NoArgBindingKodein<out Any>) -> AuthViewModel {
     /**
-     * The cast to DKodeinAware throws if the context lacks it. The lookup resolves the untagged
-     * AuthInteractor.
+     * The lookup resolves the untagged AuthInteractor.
      */
     override fun invoke(bindingKodein: NoArgBindingKodein<out Any>) =
         AuthViewModel(
-            (bindingKodein as DKodeinAware).dkodein.Instance(TT(AuthViewModelAuthInteractorTypeRef()), tag = null)
+            bindingKodein.dkodein.Instance(TT(AuthViewModelAuthInteractorTypeRef()), tag = null)
         )
 }

@@ -6,7 +6,6 @@ import nl.cytevik.app.domain.types.TypesInteractor
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignFragment
 import nl.cytevik.app.presentation.sign.sign_edit.EditSignViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -16,10 +15,9 @@ import org.kodein.di.bindings.NoArgBindingKodein
  */
 internal object EditSignViewModelProvider : (NoArgBindingKodein<*>) -> EditSignViewModel {
 /**
- * Throws ClassCastException if the binding context is not DKodeinAware. A missing dependency
- * binding fails here, at creation time.
+ * A missing dependency binding fails here, at creation time.
  */
-override fun invoke(it: NoArgBindingKodein<*>): EditSignViewModel = with(it as DKodeinAware) {
+override fun invoke(it: NoArgBindingKodein<*>): EditSignViewModel = with(it) {
     return@with EditSignViewModel(dkodein.Instance(TT(object : TypeReference<EditSignFragment.Contract.EventDelegate>() {}), null),
                                   dkodein.Instance(TT(object : TypeReference<SignInteractor>() {}), null),
                                   dkodein.Instance(TT(object : TypeReference<CarrierInteractor>() {}), null),

@@ -2,7 +2,6 @@ package nl.cytevik.app.di
 
 import nl.cytevik.app.presentation.map.MapViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -13,7 +12,7 @@ object MapViewModelBinding : (NoArgBindingKodein<out Any>) -> MapViewModel {
      */
     override fun invoke(bindingKodein: NoArgBindingKodein<out Any>) =
         MapViewModel(
-            (bindingKodein as DKodeinAware).dkodein.Instance(TT(MapViewModelSignInteractorTypeRef()), tag = null),
+            bindingKodein.dkodein.Instance(TT(MapViewModelSignInteractorTypeRef()), tag = null),
             bindingKodein.dkodein.Instance(TT(MapViewModelCarrierInteractorTypeRef()), tag = null)
         )
 }

@@ -2,17 +2,15 @@ package nl.cytevik.app.di
 
 import nl.cytevik.app.presentation.sign.sign_angle.SignAngleViewModel
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
 object SignAngleViewModelBinding : (NoArgBindingKodein<out Any>) -> SignAngleViewModel {
     /**
-     * The context must be DKodeinAware or the cast throws. tag = null selects the untagged
-     * binding.
+     * tag = null selects the untagged binding.
      */
     override fun invoke(bindingKodein: NoArgBindingKodein<out Any>) =
         SignAngleViewModel(
-            (bindingKodein as DKodeinAware).dkodein.Instance(TT(SignAngleEventDelegateTypeRef()), tag = null)
+            bindingKodein.dkodein.Instance(TT(SignAngleEventDelegateTypeRef()), tag = null)
         )
 }
