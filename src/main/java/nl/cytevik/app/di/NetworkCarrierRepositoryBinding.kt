@@ -5,8 +5,6 @@ import nl.cytevik.app.data.repository.NetworkCarrierRepository
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-/*** CARRIER ***/
-
 internal object NetworkCarrierRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> NetworkCarrierRepository {
     /**
      * All seven dependencies resolve untagged by exact type, and any missing binding fails

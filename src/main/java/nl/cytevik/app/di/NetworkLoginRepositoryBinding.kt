@@ -5,8 +5,6 @@ import nl.cytevik.app.data.auth.NetworkLoginRepository
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-/*** LOGIN ***/
-
 internal object NetworkLoginRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> NetworkLoginRepository {
     /**
      * The API is the untagged RestApi binding, the same one the carrier repository receives.

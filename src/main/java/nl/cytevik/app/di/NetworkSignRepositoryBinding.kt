@@ -6,8 +6,6 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
-/*** SIGN ***/
-
 internal object NetworkSignRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> NetworkSignRepository {
     /**
      * The sign mappers share the raw type IMapper, so they are fetched by full parameterised
