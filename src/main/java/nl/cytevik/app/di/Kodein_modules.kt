@@ -35,9 +35,9 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
-val dataModule2 = Kodein.Module("dataModule2", init = DataModule2)
+val dataModule = Kodein.Module("dataModule", init = DataModule)
 
-val appModule2 = Kodein.Module("appModule2") {
+val appModule = Kodein.Module("appModule") {
     // Bound under the interface, so dependents must request ErrorMapper; the other bindings use
     // the constructed class as their type.
     bind<ErrorMapper>() with singleton { LocalisedErrorMapper(instance()) }
@@ -58,7 +58,7 @@ fun carrierEditorActivityModule(activity: CarrierEditorActivity) = Kodein.Module
     // Both fragment delegates resolve to the one router singleton, so events from either fragment
     // reach the same router.
     bind<EditCarrierFragment.Contract.EventDelegate>() with provider(CarrierEditorRouterLookup)
-    bind<StreetNameFragment.Contract.EventDelegate>() with provider(CarrierEditorRouterLookup2)
+    bind<StreetNameFragment.Contract.EventDelegate>() with provider(CarrierEditorStreetNameDelegateLookup)
     bind<CarrierEditorRouter.Contract.EventDelegate>() with provider { activity }
 }
 
@@ -67,33 +67,33 @@ fun viewModelModule() = Kodein.Module("viewModelModule", init = ViewModelModule)
 // The activity itself serves as Activity and AppCompatActivity; the one MainRouter singleton stands
 // under every fragment delegate type.
 fun mainActivityModule(activity: MainActivity) = Kodein.Module("mainActivityModule") {
-    Bind(TT(MainActivityBindType1()), null, null) with Provider(contextType, TT(MainActivityProviderType1())) { activity }
-    Bind(TT(MainActivityBindType2()), null, null) with Provider(contextType, TT(MainActivityProviderType2())) { activity }
+    Bind(TT(MainActivityActivityBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityActivityProviderTypeRef())) { activity }
+    Bind(TT(MainActivityAppCompatActivityBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityAppCompatActivityProviderTypeRef())) { activity }
     // Singletons here live as long as the container built from this module, one per activity.
-    Bind(TT(MainActivityBindType3()), null, null) with Singleton(scope, contextType, TT(MainActivitySingleton1Type()), null, true, MainActivityLambda3)
-    Bind(TT(MainActivityBindType4()), null, null) with Singleton(scope, contextType, TT(MainActivitySingleton2Type()), null, true, MainActivityLambda4)
-    Bind(TT(MainActivityBindType5()), null, null) with Provider(contextType, TT(MainActivityProviderType3()), MainActivityLambda5)
-    Bind(TT(MainActivityBindType6()), null, null) with Provider(contextType, TT(MainActivityProviderType4()), MainActivityLambda6)
-    Bind(TT(MainActivityBindType7()), null, null) with Provider(contextType, TT(MainActivityProviderType5()), MainActivityLambda7)
-    Bind(TT(MainActivityBindType8()), null, null) with Provider(contextType, TT(MainActivityProviderType6()), MainActivityLambda8)
-    Bind(TT(MainActivityBindType9()), null, null) with Provider(contextType, TT(MainActivityProviderType7()), MainActivityLambda9)
-    Bind(TT(MainActivityBindType10()), null, null) with Provider(contextType, TT(MainActivityProviderType8()), MainActivityLambda10)
+    Bind(TT(MainActivityLocationProviderBindTypeRef()), null, null) with Singleton(scope, contextType, TT(MainActivityLocationProviderSingletonTypeRef()), null, true, MainActivityLocationProviderBinding)
+    Bind(TT(MainActivityRouterBindTypeRef()), null, null) with Singleton(scope, contextType, TT(MainActivityRouterSingletonTypeRef()), null, true, MainActivityRouterBinding)
+    Bind(TT(MainActivityAuthDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityAuthDelegateProviderTypeRef()), MainActivityAuthDelegateLookup)
+    Bind(TT(MainActivityLoginDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityLoginDelegateProviderTypeRef()), MainActivityLoginDelegateLookup)
+    Bind(TT(MainActivityPermissionsDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityPermissionsDelegateProviderTypeRef()), MainActivityPermissionsDelegateLookup)
+    Bind(TT(MainActivityMapDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityMapDelegateProviderTypeRef()), MainActivityMapDelegateLookup)
+    Bind(TT(MainActivityProfileDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivityProfileDelegateProviderTypeRef()), MainActivityProfileDelegateLookup)
+    Bind(TT(MainActivitySignScanDelegateBindTypeRef()), null, null) with Provider(contextType, TT(MainActivitySignScanDelegateProviderTypeRef()), MainActivitySignScanDelegateLookup)
 }
 
 // The editor activity serves as Activity, AppCompatActivity and router event delegate; the one
 // SignEditorRouter singleton stands under every fragment delegate type.
 fun signEditorActivityModule(activity: SignEditorActivity) = Kodein.Module("signEditorActivityModule") {
-    Bind(TT(SignEditorBind1Type()), null, null) with Provider(contextType, TT(SignEditorProvider1Type())) { activity }
-    Bind(TT(SignEditorBind2Type()), null, null) with Provider(contextType, TT(SignEditorProvider2Type())) { activity }
-    Bind(TT(SignEditorBind3Type()), null, null) with Singleton(scope, contextType, TT(SignEditorSingleton1Type()), null, true, SignEditorBinding3)
-    Bind(TT(SignEditorBind4Type()), null, null) with Singleton(scope, contextType, TT(SignEditorRouterSingletonTypeRef()), null, true, SignEditorBinding4)
-    Bind(TT(SignEditorBind5Type()), null, null) with Provider(contextType, TT(SignEditorProvider3Type()), SignEditorBinding5)
-    Bind(TT(SignEditorBind6Type()), null, null) with Provider(contextType, TT(SignEditorProvider4Type()), SignEditorBinding6)
-    Bind(TT(SignEditorBind7Type()), null, null) with Provider(contextType, TT(SignEditorProvider5Type()), SignEditorBinding7)
-    Bind(TT(SignEditorBind8Type()), null, null) with Provider(contextType, TT(SignEditorProvider6Type()), SignEditorBinding8)
-    Bind(TT(SignEditorBind9Type()), null, null) with Provider(contextType, TT(SignEditorProvider7Type()), SignEditorBinding9)
-    Bind(TT(SignEditorBind10Type()), null, null) with Provider(contextType, TT(SignEditorProvider8Type()), SignEditorBinding10)
-    Bind(TT(SignEditorBind11Type()), null, null) with Provider(contextType, TT(SignEditorProvider9Type())) { activity }
+    Bind(TT(SignEditorActivityBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorActivityProviderTypeRef())) { activity }
+    Bind(TT(SignEditorAppCompatActivityBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorAppCompatActivityProviderTypeRef())) { activity }
+    Bind(TT(SignEditorLocationProviderBindTypeRef()), null, null) with Singleton(scope, contextType, TT(SignEditorLocationProviderSingletonTypeRef()), null, true, SignEditorLocationProviderBinding)
+    Bind(TT(SignEditorRouterBindTypeRef()), null, null) with Singleton(scope, contextType, TT(SignEditorRouterSingletonTypeRef()), null, true, SignEditorRouterBinding)
+    Bind(TT(SignEditorEditSignDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorEditSignDelegateProviderTypeRef()), SignEditorEditSignDelegateLookup)
+    Bind(TT(SignEditorSignAngleDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorSignAngleDelegateProviderTypeRef()), SignEditorSignAngleDelegateLookup)
+    Bind(TT(SignEditorSignTypeDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorSignTypeDelegateProviderTypeRef()), SignEditorSignTypeDelegateLookup)
+    Bind(TT(SignEditorStreetNameDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorStreetNameDelegateProviderTypeRef()), SignEditorStreetNameDelegateLookup)
+    Bind(TT(SignEditorProductionDateDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorProductionDateDelegateProviderTypeRef()), SignEditorProductionDateDelegateLookup)
+    Bind(TT(SignEditorHeightDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorHeightDelegateProviderTypeRef()), SignEditorHeightDelegateLookup)
+    Bind(TT(SignEditorRouterDelegateBindTypeRef()), null, null) with Provider(contextType, TT(SignEditorRouterDelegateProviderTypeRef())) { activity }
 }
 
 // View models are bound under their simple class name as tag

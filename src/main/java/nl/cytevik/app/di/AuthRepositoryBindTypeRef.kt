@@ -1,0 +1,6 @@
+package nl.cytevik.app.di
+
+import nl.cytevik.app.domain.auth.AuthRepository
+import org.kodein.di.TypeReference
+
+class AuthRepositoryBindTypeRef : TypeReference<AuthRepository>()
