@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
  * Subclassing keeps the ViewModelProvider.Factory type argument readable at runtime despite
  * erasure.
  */
-class InjectViewModel1FactoryType : TypeReference<ViewModelProvider.Factory>()
+class InjectActivityViewModelFactoryTypeRef : TypeReference<ViewModelProvider.Factory>()

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Subclassing TypeReference preserves the DKodein type argument for runtime lookup.
  */
-class InjectViewModel3DKodeinType : TypeReference<DKodein>()
+class InjectFragmentViewModelDKodeinTypeRef : TypeReference<DKodein>()

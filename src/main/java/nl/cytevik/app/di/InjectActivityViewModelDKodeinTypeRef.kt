@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Subclassing keeps the DKodein type argument readable at runtime despite erasure.
  */
-class InjectViewModel1DKodeinType : TypeReference<DKodein>()
+class InjectActivityViewModelDKodeinTypeRef : TypeReference<DKodein>()

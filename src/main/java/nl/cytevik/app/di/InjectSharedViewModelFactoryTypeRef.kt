@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * The anonymous supertype records ViewModelProvider.Factory, so it survives generic erasure.
  */
-class InjectViewModel2FactoryType : TypeReference<ViewModelProvider.Factory>()
+class InjectSharedViewModelFactoryTypeRef : TypeReference<ViewModelProvider.Factory>()

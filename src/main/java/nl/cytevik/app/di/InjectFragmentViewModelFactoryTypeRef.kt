@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Subclassing TypeReference preserves the ViewModelProvider.Factory argument for runtime lookup.
  */
-class InjectViewModel3FactoryType : TypeReference<ViewModelProvider.Factory>()
+class InjectFragmentViewModelFactoryTypeRef : TypeReference<ViewModelProvider.Factory>()

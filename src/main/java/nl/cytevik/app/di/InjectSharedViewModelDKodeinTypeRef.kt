@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * The anonymous supertype records DKodein, so the type survives generic erasure.
  */
-class InjectViewModel2DKodeinType : TypeReference<DKodein>()
+class InjectSharedViewModelDKodeinTypeRef : TypeReference<DKodein>()
